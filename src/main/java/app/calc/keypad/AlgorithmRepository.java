@@ -1,0 +1,96 @@
+package app.calc.keypad;
+
+import android.content.Context;
+
+import com.melvetro.scalculator.other.AlgorithmData;
+
+import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Every method catches SQLException and only prints it, so callers get no failure signal. On
+ * failure queryAll returns an empty list, find returns null, and writes are dropped.
+ */
+public class AlgorithmRepository implements Repository<AlgorithmData, String> {
+
+    private AppDatabaseHelper databaseHelper;
+    private d.j.a.b.f_2<AlgorithmData, String> dao;
+
+    /**
+     * If this throws, dao stays null and every later call fails with NullPointerException.
+     */
+    public AlgorithmRepository( Context context) {
+        try {
+            this.databaseHelper = AppDatabaseHelper.getInstance(context);
+            dao = databaseHelper.d(AlgorithmData.class);
+        } catch (SQLException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public List<AlgorithmData> queryAll() {
+        List<AlgorithmData> filterData = new ArrayList<>();
+        try {
+            filterData = dao.o1();
+        } catch (SQLException e) {
+            e.printStackTrace();
+        }
+        return filterData;
+    }
+    public d.j.a.b.f_2<AlgorithmData, String> getDao() {
+        return dao;
+    }
+    @Override
+    public AlgorithmData find(String unique) {
+        try {
+            return dao.q1(unique);
+        } catch (SQLException e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    @Override
+    public void add(AlgorithmData data) {
+        try {
+            dao.update(data);
+        } catch (SQLException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void update(AlgorithmData data) {
+        try {
+            dao.r0(data);
+        } catch (SQLException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void delete(AlgorithmData data) {
+        try {
+            dao.e2(data);
+        } catch (SQLException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * 在事务中执行多个操作
+     */
+    public void runInTransaction(Callable<Void> callable) {
+        // An exception thrown by the callable itself is caught here too and only printed, so the
+        // caller cannot tell whether the work completed.
+        try {
+            dao.C1(callable);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+}
