@@ -89,7 +89,7 @@ public class SoundPlayer {
      * The context stored by the constructor is not used here.
      */
     public void init(Context context) {
-        if (context!= null && MmkvUtil.getBoolean(AppConfig.ConfigKeys.VOICE_ENABLED,true) )
+        if (context!= null && MmkvUtil.getBoolean(AppConfig.ConfigKeys.SOUND_ENABLED,true) )
             // 初始化
             try {
                 loadSounds(context);

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melvetro.scalculator.R;
 import com.melvetro.scalculator.houseloan.entity.HouseLoanResult;
 
-import calc.app.core.base.BaseFragment;
+import app.base.BaseFragment;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;

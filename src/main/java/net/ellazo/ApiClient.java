@@ -9,7 +9,7 @@ import b.b.j0;
 import com.melvetro.scalculator.CalApp;
 import com.melvetro.scalculator.utils.DeviceUtils;
 
-import calc.app.core.config.AppConfig;
+import app.config.AppConfig;
 import app.net.crypto.AesCrypt;
 import app.net.crypto.CryptoUtils;
 import app.net.intercept.DefaultRequestInterceptor;

@@ -121,11 +121,11 @@ public class CalculatorPopup {
                                     getResultStore().putString(getMode(), result.substring(index + 1, result.length()));
                                 }
                             }
-                            ToastUtil.showRes(R.string.cal_4);
+                            ToastUtil.show(R.string.cal_4);
                             getListener().onInput(getMode());
                             getPopupWindow().dismiss();
                         } else {
-                            ToastUtil.showRes(R.string.cal_5);
+                            ToastUtil.show(R.string.cal_5);
                         }
                     } else {
                         // Other modes save "0.00" for empty input and save text containing X as it
@@ -142,11 +142,11 @@ public class CalculatorPopup {
                                     getResultStore().putString(getMode(), CalcInputHelper.calculate(getActivity(), result, false));
                                 }
                             }
-                            ToastUtil.showRes(R.string.cal_4);
+                            ToastUtil.show(R.string.cal_4);
                             getListener().onInput(getMode());
                             getPopupWindow().dismiss();
                         } else {
-                            ToastUtil.showRes(R.string.cal_5);
+                            ToastUtil.show(R.string.cal_5);
                         }
                     }
                     break;
@@ -164,9 +164,9 @@ public class CalculatorPopup {
                         } else {
                             // 如果表达式可以计算出结果，做出友好提示；否则做出异常情况提示
                             if (canEvaluate(getActivity())) {
-                                ToastUtil.showRes(R.string.cal_6);
+                                ToastUtil.show(R.string.cal_6);
                             } else {
-                                ToastUtil.showRes(R.string.cal_5);
+                                ToastUtil.show(R.string.cal_5);
                             }
                         }
                     }
@@ -446,7 +446,7 @@ public class CalculatorPopup {
             Matcher matcher = pattern.matcher(result);
             // 如果result包含数字、-、E、e、.以外的字符，提示错误
             if (matcher.find()) {
-                ToastUtil.showRes(R.string.cal_5);
+                ToastUtil.show(R.string.cal_5);
             } else {
                 // 更新文本框显示结果
                 editText.setText(result);
@@ -487,7 +487,7 @@ public class CalculatorPopup {
                 Matcher matcher = pattern.matcher(result);
                 // 如果result包含数字、-、E、e、.以外的字符，提示错误
                 if (matcher.find()) {
-                    ToastUtil.showRes(R.string.cal_5);
+                    ToastUtil.show(R.string.cal_5);
                     return false;
                 } else {
                     // 修改文本框的表达式添加"="和结果

@@ -162,7 +162,7 @@ public class HistoryPopup
                 else
                 {
                     // An empty page leaves records and entries untouched and only shows the toast.
-                    ToastUtil.showText("无更多数据");
+                    ToastUtil.show("无更多数据");
                 }
             }
         }

@@ -105,7 +105,7 @@ public class InputLengthWatcher implements android.text.TextWatcher {
                 selectionEnd = length;
             }
             //提示用户当前项无法输入多个点
-            ToastUtil.showToast(R.string.individual_check);
+            ToastUtil.show(R.string.individual_check);
         } else if (length > maxLength) {
             //s已经被修改，整体去掉后面超出部分
             modifiedText = modifiedText.substring(0, maxLength);
@@ -117,7 +117,7 @@ public class InputLengthWatcher implements android.text.TextWatcher {
                 selectionEnd = length;
             }
             //提示用户当前项输入内容过长
-            ToastUtil.showMessage(context.getString(R.string.individual_check_one) + maxLength + context.getString(R.string.individual_check_two));
+            ToastUtil.show(context.getString(R.string.individual_check_one) + maxLength + context.getString(R.string.individual_check_two));
         } else {
             modifiedText = modifiedText.substring(0, modifiedText.length());
             editText.setText(modifiedText);

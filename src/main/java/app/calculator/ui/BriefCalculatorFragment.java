@@ -25,8 +25,8 @@ import com.melvetro.scalculator.widget.SpaceEditText;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import app.calculator.core.base.BaseFragment;
-import app.calculator.core.config.AppConfig;
+import app.base.BaseFragment;
+import app.config.AppConfig;
 import app.calculator.core.ui.listener.CalculatorListener;
 import app.calc.keypad.CalcInputHelper;
 import app.calc.keypad.HistoryPopup;
@@ -40,7 +40,7 @@ import app.util.TextUtil;
 import app.util.ToastUtil;
 import app.util.WindowUtil;
 
-import app.calculator.core.executor.BackgroundExecutor;
+import app.executor.BackgroundExecutor;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,13 +84,13 @@ public class BriefCalculatorFragment
     public RelativeLayout yesNoLayout;
 
     @Override
-    public int getLayoutRes() {
+    public int provideLayoutId() {
         return R.layout.fragment_simple_brief_3;
     }
 
     @Override
-    public void applyPanelStyle() {
-        WindowUtil.setStatusBarLight(activity, false);
+    public void applyStatusBarStyle() {
+        WindowUtil.setStatusBarLight(mActivity, false);
         setStatusBarColor(ColorUtils.getColor(R.color.color_202020));
     }
 
@@ -114,12 +114,12 @@ public class BriefCalculatorFragment
         }
         String expression = listValues.get(position).info.getContent().replace(AppConfig.Operators.EQUALS, "");
         if (expression.contains(AppConfig.Operators.INVALID_RESULT) || expression.contains(AppConfig.Operators.INVALID_SYMBOL)) {
-            ToastUtil.showToast(R.string.not_format);
+            ToastUtil.show(R.string.not_format);
             return;
         }
         //检查是否包含无格式
         if(java.util.regex.Pattern.matches(".*[^0123456789.()+\\-×÷^πeE]+.*", expression)) {
-            ToastUtil.showToast(R.string.not_format);
+            ToastUtil.show(R.string.not_format);
             return;
         }
         // Same state as a fresh start, so the replay begins from 0.
@@ -549,10 +549,10 @@ public class BriefCalculatorFragment
                 MmkvUtil.putBoolean(AppConfig.ConfigKeys.VIBRATE_ENABLED, vibrateEnabled);
                 if (!vibrateEnabled) {
                     vibrateButton.setText(R.string.vibration_off);
-                    ToastUtil.showToast(R.string.vibration_off);
+                    ToastUtil.show(R.string.vibration_off);
                 } else {
                     vibrateButton.setText(R.string.vibration_on);
-                    ToastUtil.showToast(R.string.vibration_on);
+                    ToastUtil.show(R.string.vibration_on);
                 }
             }
         });
@@ -611,7 +611,7 @@ public class BriefCalculatorFragment
                 HistoryPopup.clearAll();
                 HistoryPopup.loadPage(recordState);
                 //设置状态栏为浅色
-                WindowUtil.setStatusBarLight(activity, true);
+                WindowUtil.setStatusBarLight(mActivity, true);
                 setStatusBarColor(ColorUtils.getColor(R.color.white));
             }
         });
@@ -627,7 +627,7 @@ public class BriefCalculatorFragment
                 if (!copyText.equals("") && !copyText.equals(getContext().getResources().getString(R.string.no_number))) {
                     ClipboardManager cm = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                     cm.setText(copyText);
-                    ToastUtil.showToast(R.string.Copied);
+                    ToastUtil.show(R.string.Copied);
                 }
                 // Returning false leaves the long press unconsumed.
                 return false;

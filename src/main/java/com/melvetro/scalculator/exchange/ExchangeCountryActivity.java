@@ -17,7 +17,7 @@ import com.melvetro.scalculator.exchange.entity.CountryResp;
 
 import app.currency.CountryAdapter;
 import app.currency.OnCountrySelectListener;
-import app.calc.common.thread.BackgroundExecutor;
+import app.executor.BackgroundExecutor;
 import app.util.GsonUtil;
 import app.util.ToastUtil;
 

@@ -99,7 +99,7 @@ public class HouseLoanResultActivity  extends BaseActivity {
             mortgage = Integer.parseInt(intent.getStringExtra("mortgage"));
         } catch (Exception e) {
             e.printStackTrace();
-            ToastUtil.showError("数据异常，请重试！");
+            ToastUtil.show("数据异常，请重试！");
         }
     }
 

@@ -34,7 +34,7 @@ import com.melvetro.scalculator.R;
 import com.melvetro.scalculator.main.UniversalSearchActivity;
 import com.melvetro.scalculator.other.SevenTextHolder;
 
-import app.calc.core.base.BaseFragment;
+import app.base.BaseFragment;
 import app.calc.keypad.DateDiffCalculator;
 import app.calc.keypad.DatePickerDialog;
 import app.calc.keypad.DateTimePickerDialog;
@@ -229,7 +229,7 @@ public class DateViewPagerFragment extends BaseFragment {
                 Bundle bundle = msg.getData();
                 switch (msg.what) {
                     case 0:
-                        ToastUtil.showMessage("请求资源不成功");
+                        ToastUtil.show("请求资源不成功");
                         break;
                     case 1:// 当前时间
                         String currentCountryName = bundle.getString("currentCountryName");
@@ -805,7 +805,7 @@ public class DateViewPagerFragment extends BaseFragment {
     }
 
     @Override
-    public int getLayoutId() {
+    public int provideLayoutId() {
         return 0;
     }
 
@@ -815,7 +815,7 @@ public class DateViewPagerFragment extends BaseFragment {
         // sign is rejected because it carries no number.
         if (!dateTvBeginTime.getText().toString().contains(beginDateLabel) || dateEtInput.getText().length() == 0 ||
                 dateEtInput.getText().toString().equals("+") || dateEtInput.getText().toString().equals("-")) {
-            ToastUtil.showMessageRes(R.string.unit_date_title_4_5);
+            ToastUtil.show(R.string.unit_date_title_4_5);
             return;
         }
         // 基准日期加上间隔后的日期

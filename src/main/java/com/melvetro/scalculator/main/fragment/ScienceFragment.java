@@ -40,9 +40,9 @@ import com.melvetro.scalculator.main.entity.DateItemHolder;
 import com.melvetro.scalculator.other.AlgorithmData;
 import com.melvetro.scalculator.widget.SpaceEditText;
 
-import app.calc.core.base.BaseFragment;
-import app.calc.core.config.AppConfig;
-import app.calc.core.executor.BackgroundExecutor;
+import app.base.BaseFragment;
+import app.config.AppConfig;
+import app.executor.BackgroundExecutor;
 import app.calc.keypad.CalcInputHelper;
 import app.calc.keypad.HistoryPopup;
 import app.calc.keypad.HorizontalButtonAdapter;
@@ -466,12 +466,12 @@ public class ScienceFragment extends BaseFragment implements HorizontalButtonAda
 
     @Override
     public void applyStatusBarStyle() {
-        WindowUtil.setStatusBarLightMode(activity, false);
+        WindowUtil.setStatusBarLightMode(mActivity, false);
         setStatusBarColor(ColorUtils.getColor(R.color.color_202020));
     }
 
     @Override
-    public int getLayoutId() {
+    public int provideLayoutId() {
         return R.layout.fragment_science_brief_3;
     }
 
@@ -515,7 +515,7 @@ public class ScienceFragment extends BaseFragment implements HorizontalButtonAda
         formulaPrefs = getContext().getSharedPreferences("formulaRecord", Context.MODE_PRIVATE);
 
         // 初始化配置值
-        vibrateEnabled = MmkvUtil.getBoolean(AppConfig.ConfigKeys.KEY_VIBRATE, true);
+        vibrateEnabled = MmkvUtil.getBoolean(AppConfig.ConfigKeys.VIBRATE_ENABLED, true);
     }
 
     @Override
@@ -536,7 +536,7 @@ public class ScienceFragment extends BaseFragment implements HorizontalButtonAda
         super.onHiddenChanged(hidden);
         if (!hidden) {
             // 重新可见时重新加载震动配置
-            vibrateEnabled = MmkvUtil.getBoolean(AppConfig.ConfigKeys.KEY_VIBRATE, true);
+            vibrateEnabled = MmkvUtil.getBoolean(AppConfig.ConfigKeys.VIBRATE_ENABLED, true);
         }
     }
 
@@ -691,7 +691,7 @@ public class ScienceFragment extends BaseFragment implements HorizontalButtonAda
                 HistoryPopup.reset();
                 HistoryPopup.setRecordCount(recordCount);
                 // The status bar turns light with a white color while the history popup is shown.
-                WindowUtil.setStatusBarLightMode(activity, true);
+                WindowUtil.setStatusBarLightMode(mActivity, true);
                 setStatusBarColor(ColorUtils.getColor(R.color.white));
                 break;
             case R.id.yesorno_frameLayout:
@@ -905,7 +905,7 @@ public class ScienceFragment extends BaseFragment implements HorizontalButtonAda
     // 错误提示并恢复输入状态
     public void showError(int error) {
         // Sets editing back on so the expression can be corrected after the error message.
-        ToastUtil.showText(CalcInputHelper.errorText(error, getContext()));
+        ToastUtil.show(CalcInputHelper.errorText(error, getContext()));
         operatorAllowed = true;
         canInput = true;
         freshInput = false;

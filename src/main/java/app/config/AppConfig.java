@@ -1,0 +1,22 @@
+package app.config;
+
+/**
+ * The app's constants: storage keys, calculator symbols and the server host.
+ */
+public final class AppConfig {
+
+    private AppConfig() {
+    }
+
+    /** Keys of the values kept in MmkvUtil. */
+    public static final class ConfigKeys {
+        public static final String SOUND_ENABLED = "sound_enabled";
+        public static final String VIBRATE_ENABLED = "vibrate_enabled";
+        public static final String VOLUME = "volume";
+        public static final String FIRST_INIT_BUTTONS = "first_init_buttons";
+        public static final String LAST_EXPRESSION = "last_expression";
+        public static final String DISPLAY_TEXT = "display_text";
+        public static final String KEY_MEMORY = "key_memory";
+        public static final String KEY_INPUT = "key_input";
+    }
+}

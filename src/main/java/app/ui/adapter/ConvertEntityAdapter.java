@@ -1,0 +1,74 @@
+package app.ui.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melvetro.scalculator.R;
+import com.melvetro.scalculator.main.entity.ConvertEntity;
+
+import java.util.List;
+
+/**
+ * The tiles of the tools tab: an icon and a name each; a tap opens that tile's tool.
+ */
+public class ConvertEntityAdapter extends RecyclerView.Adapter<ConvertEntityAdapter.ViewHolder> {
+
+    private final List<ConvertEntity> converts;
+
+    public ConvertEntityAdapter(List<ConvertEntity> converts) {
+        this.converts = converts;
+    }
+
+    /** The screen of the tool with the given tile name, or null while it has none. */
+    static Class<?> toolOf(String name) {
+        switch (name) {
+            default:
+                return null;
+        }
+    }
+
+    @NonNull
+    @Override
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.convert_item, parent, false);
+        return new ViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        final ConvertEntity entity = converts.get(position);
+        holder.iconView.setImageResource(entity.resId);
+        holder.nameView.setText(entity.name);
+        holder.itemView.setOnClickListener(v -> {
+            Class<?> tool = toolOf(entity.name);
+            if (tool != null) {
+                Context context = v.getContext();
+                context.startActivity(new Intent(context, tool));
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return converts.size();
+    }
+
+    static class ViewHolder extends RecyclerView.ViewHolder {
+        final ImageView iconView;
+        final TextView nameView;
+
+        ViewHolder(View itemView) {
+            super(itemView);
+            iconView = itemView.findViewById(R.id.iv_convert_icon);
+            nameView = itemView.findViewById(R.id.tv_convert_name);
+        }
+    }
+}
