@@ -2,6 +2,8 @@ package com.melvetro.scalculator;
 
 import android.app.Application;
 
+import app.util.MmkvUtil;
+
 /**
  * The application. The code reads it statically under three names: {@code app}, {@code context}
  * and {@code instance}.
@@ -18,5 +20,6 @@ public class CalApp extends Application {
         app = this;
         context = this;
         instance = this;
+        MmkvUtil.init(this);
     }
 }
