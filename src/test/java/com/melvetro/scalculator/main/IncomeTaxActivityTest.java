@@ -1,0 +1,66 @@
+package com.melvetro.scalculator.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melvetro.scalculator.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class IncomeTaxActivityTest {
+
+    private IncomeTaxActivity activity;
+
+    @Before
+    public void openFromToolsTab() {
+        MainActivity home = Robolectric.setupActivity(MainActivity.class);
+        ((HomeTabLayout) home.findViewById(R.id.home_tab_layout)).getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView tiles = home.findViewById(R.id.rv_converts);
+        tiles.getChildAt(1).performClick();
+        Intent started = shadowOf(home).getNextStartedActivity();
+        activity = Robolectric.buildActivity(IncomeTaxActivity.class, started).setup().get();
+    }
+
+    private void calculate(String income, String insurance, String deduction) {
+        ((EditText) activity.findViewById(R.id.et_income)).setText(income);
+        ((EditText) activity.findViewById(R.id.et_insurance)).setText(insurance);
+        ((EditText) activity.findViewById(R.id.et_deduction)).setText(deduction);
+        activity.findViewById(R.id.btn_calculate).performClick();
+    }
+
+    private String text(int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void incomeGivesTaxAndIncomeAfterTax() {
+        calculate("20000", "0", "0");
+        assertEquals("1590.00", text(R.id.tv_tax));
+        assertEquals("18410.00", text(R.id.tv_after_tax));
+    }
+
+    @Test
+    public void emptyOrTooLowInputShowsItsMessage() {
+        calculate("", "0", "0");
+        assertEquals(activity.getString(R.string.individual_check_six), ShadowToast.getTextOfLatestToast());
+        calculate("20000", "", "0");
+        assertEquals(activity.getString(R.string.individual_check_five), ShadowToast.getTextOfLatestToast());
+        calculate("5000", "0", "0");
+        assertEquals(activity.getString(R.string.individual_check_three_2), ShadowToast.getTextOfLatestToast());
+        assertEquals("", text(R.id.tv_tax));
+    }
+}
