@@ -38,6 +38,9 @@ public class ActivityNavigator {
 
     public static void launchClearTop(Context context, Class<? extends Activity> clazz, Bundle ... bundle) {
         Intent intent = new Intent(context, clazz);
+        if (bundle != null && bundle.length > 0 && bundle[0] != null) {
+            intent.putExtras(bundle[0]);
+        }
         // Start in a fresh task, clearing existing activities, without animation
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP
                 | Intent.FLAG_ACTIVITY_NO_ANIMATION | Intent.FLAG_ACTIVITY_CLEAR_TASK);

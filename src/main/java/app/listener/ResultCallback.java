@@ -2,7 +2,7 @@ package app.listener;
 
 import android.content.Intent;
 
-import b.b.j0;
+import androidx.annotation.Nullable;
 
 /**
  * 监听界面结构回调
@@ -16,6 +16,6 @@ public interface ResultCallback<T> {
     /**
      * Receives the platform onActivityResult arguments; the Intent can be null.
      */
-    void onActivityResult(int requestCode, int resultCode, @j0 Intent data);
+    void onActivityResult(int requestCode, int resultCode, @Nullable Intent data);
     void onDismiss();
 }

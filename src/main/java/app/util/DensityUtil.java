@@ -25,7 +25,7 @@ public class DensityUtil {
      */
     public static float pxToDp(int px) {
         float density = CalApp.instance.getResources().getDisplayMetrics().density;
-        float dp = px / density + 0.5f;
+        float dp = px / density;
         return dp;
     }
 

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvetro.scalculator.R;
@@ -36,7 +37,7 @@ public class HorizontalButtonAdapter extends RecyclerView.Adapter<HorizontalButt
     }
 
     @Override
-    public void onBindViewHolder(@b.b.i0 final HorizontalButtonAdapter.ButtonHolder holder, final int position) {
+    public void onBindViewHolder(@NonNull final HorizontalButtonAdapter.ButtonHolder holder, final int position) {
         final MenuItem item = items.get(position);
 
         // In other modes descView is never touched. INVISIBLE still keeps its space, so row height
@@ -70,9 +71,9 @@ public class HorizontalButtonAdapter extends RecyclerView.Adapter<HorizontalButt
         });
     }
 
-    @b.b.i0
+    @NonNull
     @Override
-    public ButtonHolder onCreateViewHolder(@b.b.i0 ViewGroup parent, int viewType) {
+    public ButtonHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The width is computed once and reused for every holder.
         if (itemWidth <= 0) {
             if (layoutMode == 0) {

@@ -6,7 +6,7 @@ import android.graphics.Rect;
 import android.os.Build;
 import android.view.View;
 
-import d.i.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 public class StatusBarUtils {
 
@@ -14,7 +14,7 @@ public class StatusBarUtils {
         if (activity == null) {
             return;
         }
-        e_2.v1(activity).z();
+        ImmersionBar.with(activity).init();
     }
 
     public static void setDarkIcons(Activity activity, boolean dark) {
@@ -29,10 +29,10 @@ public class StatusBarUtils {
         if (activity == null) {
             return;
         }
-        e_2.v1(activity)
-                .a1(dark, alpha)
-                .s0(false)
-                .T();
+        ImmersionBar.with(activity)
+                .statusBarDarkFont(dark, alpha)
+                .fitsSystemWindows(false)
+                .init();
     }
 
     /**

@@ -1,12 +1,14 @@
 package com.melvetro.scalculator.widget;
 
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import d.c.b.q.a_2;
+import androidx.percentlayout.widget.PercentLayoutHelper;
 
 @Deprecated
 public class PercentRelativeLayout extends RelativeLayout {
@@ -23,7 +25,7 @@ public class PercentRelativeLayout extends RelativeLayout {
     super(context);
   }
 
-  private final a_2 percentHelper = new a_2(this);
+  private final PercentLayoutHelper percentHelper = new PercentLayoutHelper(this);
 
   /**
    * Children added without their own params fill this layout in both dimensions.
@@ -39,31 +41,31 @@ public class PercentRelativeLayout extends RelativeLayout {
   @Override public void onLayout(boolean changed, int left, int top, int right, int bottom) {
     super.onLayout(changed, left, top, right, bottom);
     // Runs only after super.onLayout has placed the children.
-    percentHelper.e();
+    percentHelper.restoreOriginalParams();
   }
 
   @Override public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-    // Must run before the first super.onMeasure so that pass sees what f sets.
-    percentHelper.f(widthMeasureSpec, heightMeasureSpec);
+    // Must run before the first super.onMeasure so that pass sees what adjustChildren sets.
+    percentHelper.adjustChildren(widthMeasureSpec, heightMeasureSpec);
     super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-    // Children are measured a second time only when g() returns true.
-    if (percentHelper.g()) {
+    // Children are measured a second time only when handleMeasuredStateTooSmall() returns true.
+    if (percentHelper.handleMeasuredStateTooSmall()) {
       super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
   }
 
   @Deprecated
   public static class PercentLayoutParams extends RelativeLayout.LayoutParams
-      implements a_2.a_3 {
+      implements PercentLayoutHelper.PercentLayoutParams {
     /**
      * Filled only by the AttributeSet constructor; params from the other constructors get a fresh
-     * a_2.b_2 on the first a() call.
+     * PercentLayoutInfo on the first getPercentLayoutInfo() call.
      */
-    private a_2.b_2 percentInfo;
+    private PercentLayoutHelper.PercentLayoutInfo percentInfo;
 
     public PercentLayoutParams(Context c, AttributeSet attrs) {
       super(c, attrs);
-      percentInfo = a_2.a(c, attrs);
+      percentInfo = PercentLayoutHelper.getPercentLayoutInfo(c, attrs);
     }
 
     public PercentLayoutParams(int width, int height) {
@@ -78,19 +80,19 @@ public class PercentRelativeLayout extends RelativeLayout {
       super(source);
     }
 
-    @Override public a_2.b_2 a() {
+    @Override public PercentLayoutHelper.PercentLayoutInfo getPercentLayoutInfo() {
       if (percentInfo == null) {
-        percentInfo = new a_2.b_2();
+        percentInfo = new PercentLayoutHelper.PercentLayoutInfo();
       }
       return percentInfo;
     }
 
     /**
      * The superclass version is not called, so width and height from attributes are set only
-     * through a_2.b.
+     * through PercentLayoutHelper.fetchWidthAndHeight.
      */
     @Override public void setBaseAttributes(TypedArray a, int widthAttr, int heightAttr) {
-      a_2.b(this, a, widthAttr, heightAttr);
+      PercentLayoutHelper.fetchWidthAndHeight(this, a, widthAttr, heightAttr);
     }
   }
 }
