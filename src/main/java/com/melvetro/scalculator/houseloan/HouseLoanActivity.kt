@@ -14,8 +14,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import b.c.a.d_2
-import b.y.a.j_2
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.DividerItemDecoration
 
 import com.melvetro.scalculator.R
 import com.melvetro.scalculator.base.BaseActivity
@@ -112,9 +112,9 @@ class HouseLoanActivity : BaseActivity() {
     }
 
     private fun showMortgageYearsDialog(activity: HouseLoanActivity, anchor: View) {
-        val dialog = d_2
-            .a_2(activity)
-            .a()
+        val dialog = AlertDialog
+            .Builder(activity)
+            .create()
 
         // Builds 30 terms. Index i becomes i+1 years and (i+1)*12 periods, so index 19 becomes 20
         // years (240 periods).
@@ -126,7 +126,7 @@ class HouseLoanActivity : BaseActivity() {
         val view = LayoutInflater.from(activity).inflate(R.layout.alertdialog, null)
         view.findViewById<TextView>(R.id.title_view).text = activity.getString(R.string.house_mortgage)
         val listView: RecyclerView = view.findViewById(R.id.list_view)
-        listView.n(j_2(activity, 1))
+        listView.addItemDecoration(DividerItemDecoration(activity, 1))
         val adapter = StringListAdapter(activity, items)
         listView.setLayoutManager(LinearLayoutManager(activity))
         listView.setAdapter(adapter)
@@ -143,7 +143,7 @@ class HouseLoanActivity : BaseActivity() {
                 dialog.dismiss()
             }
         })
-        dialog.u(view)
+        dialog.setView(view)
         dialog.show()
     }
 
@@ -169,14 +169,14 @@ class HouseLoanActivity : BaseActivity() {
             "${activity.getString(R.string.select_2)}(4.7500%)"
         )
 
-        val dialog = d_2
-            .a_2(activity)
-            .a()
+        val dialog = AlertDialog
+            .Builder(activity)
+            .create()
 
         val view = LayoutInflater.from(activity).inflate(R.layout.alertdialog, null)
         view.findViewById<TextView>(R.id.title_view).text = activity.getString(R.string.house_loan_tax_more)
         val listView: RecyclerView = view.findViewById(R.id.list_view)
-        listView.n(j_2(activity, 1))
+        listView.addItemDecoration(DividerItemDecoration(activity, 1))
         val adapter = StringListAdapter(activity, items)
         listView.setLayoutManager(LinearLayoutManager(activity))
         listView.setAdapter(adapter)
@@ -185,14 +185,14 @@ class HouseLoanActivity : BaseActivity() {
             applyBusinessTaxRate(activity, items, dialog, v, position)
         }
 
-        dialog.u(view)
+        dialog.setView(view)
         dialog.show()
     }
 
     private fun applyBusinessTaxRate(
         activity: HouseLoanActivity,
         items: Array<String>,
-        dialog: d_2,
+        dialog: AlertDialog,
         view: View?,
         position: Int
     ) {
@@ -221,14 +221,14 @@ class HouseLoanActivity : BaseActivity() {
             "${activity.getString(R.string.select_3)}(2.7500%)"
         )
 
-        val dialog = d_2
-            .a_2(activity)
-            .a()
+        val dialog = AlertDialog
+            .Builder(activity)
+            .create()
 
         val view = LayoutInflater.from(activity).inflate(R.layout.alertdialog, null)
         view.findViewById<TextView>(R.id.title_view).text = activity.getString(R.string.house_fund_tax_more)
         val listView: RecyclerView = view.findViewById(R.id.list_view)
-        listView.n(j_2(activity, 1))
+        listView.addItemDecoration(DividerItemDecoration(activity, 1))
 
         val adapter = StringListAdapter(activity, items)
         adapter.setItemClickListener { v, position ->
@@ -237,14 +237,14 @@ class HouseLoanActivity : BaseActivity() {
         listView.setLayoutManager(LinearLayoutManager(activity))
         listView.setAdapter(adapter)
 
-        dialog.u(view)
+        dialog.setView(view)
         dialog.show()
     }
 
     private fun applyFundTaxRate(
         activity: HouseLoanActivity,
         items: Array<String>,
-        dialog: d_2,
+        dialog: AlertDialog,
         view: View?,
         position: Int
     ) {
