@@ -37,8 +37,17 @@ public class ArrayWheelAdapter<T> implements WheelItemProvider {
     }
 
     @Override
-    public int getItemCount() {
+    public int getItemsCount() {
         return items.length;
+    }
+
+    @Override
+    public int getMaximumLength() {
+        int maxLength = 0;
+        for (T item : items) {
+            maxLength = Math.max(maxLength, item.toString().length());
+        }
+        return maxLength;
     }
 
 }

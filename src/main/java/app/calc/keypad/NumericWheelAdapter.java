@@ -114,6 +114,11 @@ public class NumericWheelAdapter implements WheelItemProvider {
     }
 
     @Override
+    public int getSelectedIndex() {
+        return ArrayWheelAdapter.NO_SELECTION;
+    }
+
+    @Override
     public int getItemsCount() {
         // The range is inclusive, so 0 to 23 gives 24 items.
         return maxValue - minValue +1;

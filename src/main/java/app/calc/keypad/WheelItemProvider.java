@@ -1,9 +1,11 @@
 package app.calc.keypad;
 
 public interface WheelItemProvider {
-    int getItemCount();
+    int getItemsCount();
 
     int getSelectedIndex();
 
     String getItemText(int index);
+
+    int getMaximumLength();
 }
