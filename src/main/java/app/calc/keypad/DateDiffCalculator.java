@@ -100,20 +100,16 @@ public class DateDiffCalculator {
         int daysBetweenWithoutWeek = 0;
 
         if (betweenDays > 6) {
-            boolean sundayFirstDayOfWeek = (helpCalendarOld.getFirstDayOfWeek() == Calendar.SUNDAY);
-
             int firstDayWeekIndex = helpCalendarOld.get(Calendar.DAY_OF_WEEK);
             int lastDayWeekIndex = helpCalendarANew.get(Calendar.DAY_OF_WEEK);
             // Shifts DAY_OF_WEEK so Monday=1 and Sunday=7, making 6 and 7 the weekend.
-            if (sundayFirstDayOfWeek) {
-                firstDayWeekIndex--;
-                if (firstDayWeekIndex == 0) {
-                    firstDayWeekIndex = 7;
-                }
-                lastDayWeekIndex--;
-                if (lastDayWeekIndex == 0) {
-                    lastDayWeekIndex = 7;
-                }
+            firstDayWeekIndex--;
+            if (firstDayWeekIndex == 0) {
+                firstDayWeekIndex = 7;
+            }
+            lastDayWeekIndex--;
+            if (lastDayWeekIndex == 0) {
+                lastDayWeekIndex = 7;
             }
             // Counts weekdays left in the first week, then five per full week, then the weekdays
             // before the exclusive end day.
@@ -145,8 +141,8 @@ public class DateDiffCalculator {
      * 两个日期间的相差天数
      */
     public static int daysBetween(Calendar calendar1, Calendar calendar2) {
-        // Works on clones truncated to midnight, so callers' calendars are unchanged. The integer
-        // division truncates toward zero.
+        // Works on clones truncated to midnight, so callers' calendars are unchanged. A day across
+        // a daylight-saving change is 23 or 25 hours long, so the quotient is rounded.
         calendar1 = (Calendar) calendar1.clone();
         calendar1.set(Calendar.HOUR_OF_DAY, 0);
         calendar1.set(Calendar.MINUTE, 0);
@@ -159,7 +155,7 @@ public class DateDiffCalculator {
         calendar2.set(Calendar.MILLISECOND, 0);
         long time1 = calendar1.getTimeInMillis();
         long time2 = calendar2.getTimeInMillis();
-        return (int) ((time2 - time1) / (1000 * 3600 * 24));
+        return (int) Math.round((time2 - time1) / (1000 * 3600 * 24.0));
     }
 
     /**

@@ -107,7 +107,7 @@ public class DateTimePickerDialog extends Dialog implements DialogInterface.OnCa
         weekText = (TextView) findViewById(R.id.week_text3);
         weekLayout = (LinearLayout) findViewById(R.id.week_layout);
 
-        TextView tvTitle = (TextView) findViewById(butterknife.R.id.title);
+        TextView tvTitle = (TextView) findViewById(R.id.title);
         if (this.isStartTime) {
             tvTitle.setText("设置开始时间");
         } else {
@@ -428,8 +428,8 @@ public class DateTimePickerDialog extends Dialog implements DialogInterface.OnCa
             int m = monthWheel.getCurrentItem() + 1;
             int leap = LunarCalendar.leapMonth(yearWheel.getCurrentItem() + minYear);
             // The condition holds only when m equals leap + 1, which is the leap entry. That entry
-            // is passed to LunarConverter as month + 12, so with leap month 4, position 5 is sent
-            // as 16.
+            // is passed to LunarConverter as position + 12, so with leap month 4, position 5 is sent
+            // as 17.
             if(leap>0 && m>leap && m-1==leap){
                 m += 12;
             }

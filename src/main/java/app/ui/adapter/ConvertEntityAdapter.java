@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvetro.scalculator.R;
+import com.melvetro.scalculator.main.DateActivity;
 import com.melvetro.scalculator.main.entity.ConvertEntity;
 
 import java.util.List;
@@ -30,6 +31,8 @@ public class ConvertEntityAdapter extends RecyclerView.Adapter<ConvertEntityAdap
     /** The screen of the tool with the given tile name, or null while it has none. */
     static Class<?> toolOf(String name) {
         switch (name) {
+            case "日期计算器":
+                return DateActivity.class;
             default:
                 return null;
         }

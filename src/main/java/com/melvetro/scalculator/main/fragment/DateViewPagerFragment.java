@@ -2,9 +2,8 @@ package com.melvetro.scalculator.main.fragment;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -756,7 +755,7 @@ public class DateViewPagerFragment extends BaseFragment {
         typePopup = new PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true); // 默认为这个view的宽高
         typePopup.setOutsideTouchable(true);
         // 如果不设置PopupWindow的背景，无论是点击外部区域还是Back键都无法dismiss弹框
-        typePopup.setBackgroundDrawable(new BitmapDrawable(getResources(), BitmapFactory.decodeResource(getResources(), 100)));
+        typePopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         TextView tvDay = view.findViewById(R.id.tv_day); // 天
         TextView tvHour = view.findViewById(R.id.tv_hour); // 小时
