@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvetro.scalculator.R;
 import com.melvetro.scalculator.houseloan.HouseLoanActivity;
+import com.melvetro.scalculator.main.DateActivity;
 import com.melvetro.scalculator.main.IncomeTaxActivity;
 import com.melvetro.scalculator.main.entity.ConvertEntity;
 
@@ -36,6 +37,8 @@ public class ConvertEntityAdapter extends RecyclerView.Adapter<ConvertEntityAdap
                 return HouseLoanActivity.class;
             case "个税计算器":
                 return IncomeTaxActivity.class;
+            case "日期计算器":
+                return DateActivity.class;
             default:
                 return null;
         }
