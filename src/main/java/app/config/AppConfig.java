@@ -19,4 +19,9 @@ public final class AppConfig {
         public static final String KEY_MEMORY = "key_memory";
         public static final String KEY_INPUT = "key_input";
     }
+
+    /** The app's server: the setting api.baseUrl (a system property), read once. */
+    public static final class ApiHosts {
+        public static final String baseUrl = System.getProperty("api.baseUrl", "http://localhost:8080/");
+    }
 }

@@ -3,8 +3,8 @@ package net.ellazo;
 import android.content.Context;
 import android.os.Build;
 
-import b.b.i0;
-import b.b.j0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.melvetro.scalculator.CalApp;
 import com.melvetro.scalculator.utils.DeviceUtils;
@@ -18,24 +18,25 @@ import app.net.intercept.ResponseDecryptInterceptor;
 import calc.app.core.util.AppInfo;
 import calc.app.core.util.NetworkUtils;
 
-import d.h.b.e_2;
+import com.google.gson.Gson;
 
-import j.c0;
-import j.f0;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import l.s;
-import l.x.a.g_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Creates API service objects that share one HTTP client, with request parameters supplied by
  * paramProvider.
  */
 public class ApiClient {
-    private static f0 client;
+    private static OkHttpClient client;
     private static final long TIMEOUT_SECONDS = 60L;
 
     /**
@@ -83,10 +84,10 @@ public class ApiClient {
             return 200;
         }
 
-        @j0
+        @Nullable
         public abstract Map<String, String> getDeviceParams();
 
-        @j0
+        @Nullable
         public abstract Map<String, String> getAppParams();
 
         public abstract byte[] encrypt(String str);
@@ -96,42 +97,42 @@ public class ApiClient {
      * Each call builds a new service object; only the HTTP client is reused.
      */
     public static <T> T createService(Context context, Class<? extends T> cls) {
-        f0 buildClient = buildClient(context, paramProvider);
-        return new s.b_2().c(AppConfig.ApiHosts.baseUrl).j(buildClient).b(l.y.a.a_2.g(new e_2())).a(g_2.d()).f().g(cls);
+        OkHttpClient buildClient = buildClient(context, paramProvider);
+        return new Retrofit.Builder().baseUrl(AppConfig.ApiHosts.baseUrl).client(buildClient).addConverterFactory(GsonConverterFactory.create(new Gson())).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build().create(cls);
     }
 
-    @i0
-    private static f0 buildClient(Context context, ParamProvider provider) {
+    @NonNull
+    private static OkHttpClient buildClient(Context context, ParamProvider provider) {
         // The client is created once and kept for the process, so the context and provider passed
         // on later calls are ignored.
-        f0 cached = client;
+        OkHttpClient cached = client;
         if (cached != null) {
             return cached;
         }
-        f0.b_2 newBuilder = new f0.b_2();
+        OkHttpClient.Builder newBuilder = new OkHttpClient.Builder();
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        f0.b_2 builder = newBuilder.i(60L, timeUnit).C(TIMEOUT_SECONDS, timeUnit).I(TIMEOUT_SECONDS, timeUnit);
-        builder.a(createCacheInterceptor(context, provider));
-        builder.a(new RequestEncryptInterceptor());
-        builder.a(createParamInterceptor(provider));
+        OkHttpClient.Builder builder = newBuilder.connectTimeout(60L, timeUnit).readTimeout(TIMEOUT_SECONDS, timeUnit).writeTimeout(TIMEOUT_SECONDS, timeUnit);
+        builder.addInterceptor(createCacheInterceptor(context, provider));
+        builder.addInterceptor(new RequestEncryptInterceptor());
+        builder.addInterceptor(createParamInterceptor(provider));
         // A failure in SSL setup is only printed, and the client is then built without this socket
         // factory.
         try {
             SslHelper.SslConfig sslConfig = SslHelper.createDefault();
-            builder.H(sslConfig.socketFactory, sslConfig.trustManager);
+            builder.sslSocketFactory(sslConfig.socketFactory, sslConfig.trustManager);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        f0 built = builder.d();
+        OkHttpClient built = builder.build();
         client = built;
         return built;
     }
 
-    private static c0 createCacheInterceptor(Context context, ParamProvider provider) {
+    private static Interceptor createCacheInterceptor(Context context, ParamProvider provider) {
         return new DefaultRequestInterceptor(context, provider);
     }
 
-    private static c0 createParamInterceptor(ParamProvider provider) {
+    private static Interceptor createParamInterceptor(ParamProvider provider) {
         return new ResponseDecryptInterceptor(provider);
     }
 }

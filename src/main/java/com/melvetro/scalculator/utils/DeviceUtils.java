@@ -2,10 +2,11 @@ package com.melvetro.scalculator.utils;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
-import d.f.c.e_2;
+import androidx.core.content.ContextCompat;
 
 public class DeviceUtils {
     /**
@@ -54,9 +55,9 @@ public class DeviceUtils {
         try {
             // The IMSI is read only when this call returns true; otherwise operator stays null and
             // maps to UNKNOWN.
-            if (e_2.o(
+            if (ContextCompat.checkSelfPermission(
                     context, "android.permission.READ_PHONE_STATE"
-            ).q()) {
+            ) == PackageManager.PERMISSION_GRANTED) {
                 TelephonyManager tm =
                     (TelephonyManager) context.getSystemService(
                             Context.TELEPHONY_SERVICE);
