@@ -12,7 +12,9 @@ import com.chif.feedback.activity.ProblemsMainActivity;
 import app.feedback2.http.HttpClientFactory;
 import app.feedback2.options.FeedbackOptions;
 
-import j.f0;
+import com.lzy.okgo.OkGo;
+
+import okhttp3.OkHttpClient;
 
 public class FeedbackLauncher {
 
@@ -104,11 +106,11 @@ public class FeedbackLauncher {
             // Debug-only setup. Any Throwable, Errors included, is logged, so init still reaches
             // the context call below.
             try {
-                f0 headInterceptor = HttpClientFactory.create();
-                d.l.a.b_2.p()
-                        .t(application)
-                        .A(headInterceptor)
-                        .B(0);
+                OkHttpClient headInterceptor = HttpClientFactory.create();
+                OkGo.getInstance()
+                        .init(application)
+                        .setOkHttpClient(headInterceptor)
+                        .setRetryCount(0);
             } catch (Throwable ignore) {
                 ignore.printStackTrace();
             }
