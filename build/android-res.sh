@@ -35,6 +35,10 @@ for aar in "$T"/aars/*.aar; do
 done
 for aar in "$T"/test-aars/*.aar; do unpack "$aar" "$T/test-classes"; done
 
+# Stand-ins' resources (stubs/res), under the app's, and the stand-in packages that read them as their R.
+res_args+=(-S stubs/res)
+packages+=(com.chif.about)
+
 assets=()
 [ -d src/main/assets ] && assets=(-A src/main/assets)
 extra=$(IFS=:; echo "${packages[*]}")

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.i0;
+import androidx.annotation.NonNull;
 
 import com.chif.about.R;
 import com.chif.about.bean.InfoItem;
@@ -30,7 +30,7 @@ import java.util.ArrayList;
  * Rows are recycled, so binding sets most views' visibility in both branches; otherwise a row
  * would keep the previous item's state.
  */
-public class MenuAdapter extends RecyclerView.g_2 {
+public class MenuAdapter extends RecyclerView.Adapter {
 
     private ArrayList<InfoItem> items;
 
@@ -39,7 +39,7 @@ public class MenuAdapter extends RecyclerView.g_2 {
     }
 
     @Override
-    public void C(@i0 RecyclerView.f0 holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // 绑定 ViewHolder
         MenuViewHolder viewHolder = (MenuViewHolder) holder;
 
@@ -158,8 +158,8 @@ public class MenuAdapter extends RecyclerView.g_2 {
     }
 
     @Override
-    @i0
-    public RecyclerView.f0 E(@i0 ViewGroup parent, int viewType) {
+    @NonNull
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot is false: the row is returned unattached but sized with the parent's layout
         // params.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_menu_item, parent, false);
@@ -168,13 +168,13 @@ public class MenuAdapter extends RecyclerView.g_2 {
     }
 
     @Override
-    public int m() {
+    public int getItemCount() {
         // A null list counts as zero rows.
         return items != null ? items.size() : 0;
 
     }
 
-    public class MenuViewHolder extends RecyclerView.f0 {
+    public class MenuViewHolder extends RecyclerView.ViewHolder {
 
         private ImageView iconView;
         private TextView titleView;
@@ -190,7 +190,7 @@ public class MenuAdapter extends RecyclerView.g_2 {
          * findViewById returns null for ids absent from the layout. Only the divider is
          * null-checked during binding.
          */
-        private MenuViewHolder(@i0 View itemView) {
+        private MenuViewHolder(@NonNull View itemView) {
             super(itemView);
             iconView = (ImageView) itemView.findViewById(R.id.iv_icon);
             titleView = (TextView) itemView.findViewById(R.id.tv_title);
