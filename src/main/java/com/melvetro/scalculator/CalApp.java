@@ -2,6 +2,8 @@ package com.melvetro.scalculator;
 
 import android.app.Application;
 
+import app.AppHost;
+import app.feedback.FeedbackHelper;
 import app.util.MmkvUtil;
 
 /**
@@ -21,5 +23,7 @@ public class CalApp extends Application {
         context = this;
         instance = this;
         MmkvUtil.init(this);
+        AppHost.getInstance(this);
+        FeedbackHelper.init(this);
     }
 }

@@ -11,6 +11,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.calculator.ui.ConverterListFragment;
+import app.calculator.ui.SettingsFragment;
 import app.ui.adapter.CheckableItem;
 
 /**
@@ -73,6 +74,8 @@ public class MainActivity extends BaseActivity {
         switch (position) {
             case 2:
                 return new ConverterListFragment();
+            case 3:
+                return new SettingsFragment();
             default:
                 return null;
         }
