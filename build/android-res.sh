@@ -35,8 +35,14 @@ for aar in "$T"/aars/*.aar; do
 done
 for aar in "$T"/test-aars/*.aar; do unpack "$aar" "$T/test-classes"; done
 
-assets=()
-[ -d src/main/assets ] && assets=(-A src/main/assets)
+# RelativeActivity's asset relationship.js is the npm package relationship.js (MIT), by name and version.
+RELATIONSHIP_JS=1.2.9
+if [ ! -f "$T/npm/relationship.js-$RELATIONSHIP_JS.tgz" ]; then
+    mkdir -p "$T/npm" && npm pack -q --pack-destination "$T/npm" "relationship.js@$RELATIONSHIP_JS" >/dev/null
+fi
+mkdir -p "$T/assets"
+tar -xzOf "$T/npm/relationship.js-$RELATIONSHIP_JS.tgz" package/dist/relationship.min.js > "$T/assets/relationship.js"
+assets=(-A "$T/assets")
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
     "${assets[@]}" -I "$FRAMEWORK" -J "$T/generated-sources/r" -F "$T/resources.ap_" --extra-packages "$extra"
@@ -44,6 +50,6 @@ aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/mai
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$T/resources.ap_
-android_merged_assets=$PWD/src/main/assets
+android_merged_assets=$T/assets
 android_custom_package=com.melvetro.scalculator
 PROPS
