@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvetro.scalculator.R;
 import com.melvetro.scalculator.main.entity.ConvertEntity;
+import com.melvetro.scalculator.relative.RelativeActivity;
 
 import java.util.List;
 
@@ -30,6 +31,8 @@ public class ConvertEntityAdapter extends RecyclerView.Adapter<ConvertEntityAdap
     /** The screen of the tool with the given tile name, or null while it has none. */
     static Class<?> toolOf(String name) {
         switch (name) {
+            case "亲戚计算器":
+                return RelativeActivity.class;
             default:
                 return null;
         }

@@ -146,7 +146,7 @@ public class RelativeActivity extends BaseActivity implements View.OnClickListen
                 Log.d("RelativeActivity", "\u627e\u4e0d\u5230\u65b9\u6cd5" + functionName);
             }
             // The Activity is passed as the scope and as the this-object of the call.
-            Object result = relationshipFunction.call(rhinoContext, scope, scope, args);
+            Object result = relationshipFunction.call(rhinoContext, scope, scope, new Object[]{rhinoContext.evaluateString(scope, "(" + args[0] + ")", functionName, 1, null)});
             // The script's return value is turned into a String whatever its Rhino wrapper type,
             // so callers always get text.
             if (result instanceof String) {
