@@ -16,6 +16,7 @@ import com.melvetro.scalculator.houseloan.HouseLoanActivity;
 import com.melvetro.scalculator.main.DateActivity;
 import com.melvetro.scalculator.main.IncomeTaxActivity;
 import com.melvetro.scalculator.main.entity.ConvertEntity;
+import com.melvetro.scalculator.relative.RelativeActivity;
 
 import java.util.List;
 
@@ -37,6 +38,8 @@ public class ConvertEntityAdapter extends RecyclerView.Adapter<ConvertEntityAdap
                 return HouseLoanActivity.class;
             case "个税计算器":
                 return IncomeTaxActivity.class;
+            case "亲戚计算器":
+                return RelativeActivity.class;
             case "日期计算器":
                 return DateActivity.class;
             default:
