@@ -15,6 +15,7 @@ import com.melvetro.scalculator.R;
 import com.melvetro.scalculator.houseloan.HouseLoanActivity;
 import com.melvetro.scalculator.main.DateActivity;
 import com.melvetro.scalculator.main.IncomeTaxActivity;
+import com.melvetro.scalculator.main.UnitConversionActivity;
 import com.melvetro.scalculator.main.entity.ConvertEntity;
 
 import java.util.List;
@@ -39,6 +40,8 @@ public class ConvertEntityAdapter extends RecyclerView.Adapter<ConvertEntityAdap
                 return IncomeTaxActivity.class;
             case "日期计算器":
                 return DateActivity.class;
+            case "单位转换器":
+                return UnitConversionActivity.class;
             default:
                 return null;
         }

@@ -169,7 +169,9 @@ public class UnitConvertFragment extends BaseFragment
         if (input.equals("c")) {
             inputText.setText("");
             outputResultText.setHint("1");
-            unitAdapter.r();
+            save("1", items, inputIndex, unitNames);
+            inputValueText.setText("");
+            unitAdapter.notifyDataSetChanged();
             outputResultText.setText("");
             outputResultText.setHint("1");
             return;
@@ -178,7 +180,7 @@ public class UnitConvertFragment extends BaseFragment
             if (currentText.length() >= 1) {
                 String trimmedText = currentText.substring(0, currentText.length() - 1);
                 inputText.setText(trimmedText);
-                unitAdapter.r();
+                unitAdapter.notifyDataSetChanged();
                 if (TextUtils.isEmpty(trimmedText)) {
                     // An emptied field is treated as the value "1", matching the "1" hints shown
                     // in both text views.
@@ -269,7 +271,7 @@ public class UnitConvertFragment extends BaseFragment
             outputResultText.setText(convertedResult);
             inputValueText.setText(newText);
         }
-        unitAdapter.r();
+        unitAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -535,7 +537,7 @@ public class UnitConvertFragment extends BaseFragment
         save("1", this.items, inputIndex, unitNames);
         outputResultText.setText("");
         outputResultText.setHint("1");
-        unitAdapter.r();
+        unitAdapter.notifyDataSetChanged();
 
         // preferences stays null when there was no context in initViews, and in that case the
         // choice is not persisted.

@@ -248,7 +248,7 @@ public class UnitConversionActivity extends BaseActivity implements View.OnClick
                 getString(R.string.unit_16_5), getString(R.string.unit_16_3),
                 getString(R.string.unit_16_9), getString(R.string.unit_16_6), getString(R.string.unit_12_6),
                 getString(R.string.unit_16_7), getString(R.string.unit_16_10), getString(R.string.unit_12_10),
-                getString(R.string.unit_12_11), getString(R.string.unit_12_4), getString(R.string.unit_16_11),
+                getString(R.string.unit_12_11), getString(R.string.unit_12_5), getString(R.string.unit_16_11),
                 getString(R.string.unit_16_8)};
 
         heatFactors = new double[] {1d, 1e-3, 4186, 4.1868, 4.1868e-3, 4.1868e-6, 4.1868e-9, 4.184, 1.163e-3,
