@@ -683,14 +683,13 @@ public class FormulaEvaluator {
                 stack.pop();
             } else if (isOperator(tokens[i])) {
 
-                // 每个减号前都加负号标记'<'
+                // 开头或"("后的减号是负号，标记为'<'
                 if (tokens[i] == '-') {
-                    if (i != 0) {
-                        char token = tokens[i - 1];
+                    if (i == 0 || tokens[i - 1] == '(') {
+                        // readNumber treats '<' as part of the next number and sets its sign.
+                        list.add('<');
+                        continue;
                     }
-                    // A '<' marker is emitted for each '-' before the separator. readNumber treats
-                    // '<' as part of a number and sets its sign.
-                    list.add('<');
                 }
 
                 // The space ends the previous digit run so readNumber stops there and two numbers
@@ -714,29 +713,28 @@ public class FormulaEvaluator {
 
     private static void applyOperator(Stack<Double> stack, LinkedList<Character> list) {
         double rightOperand, leftOperand;
-        // The value popped first (the one pushed last) is passed as the first argument to
-        // Arithmetic.
+        // The value popped first (the one pushed last) is the right operand.
         char operator = list.pop();
         switch (operator) {
             case '+':
                 rightOperand = (stack.pop());
                 leftOperand = (stack.pop());
-                stack.push(Arithmetic.add(rightOperand, leftOperand));
+                stack.push(Arithmetic.add(leftOperand, rightOperand));
                 break;
             case '-':
                 rightOperand = (stack.pop());
                 leftOperand = (stack.pop());
-                stack.push(Arithmetic.subtract(rightOperand, leftOperand));
+                stack.push(Arithmetic.subtract(leftOperand, rightOperand));
                 break;
             case '*':
                 rightOperand = (stack.pop());
                 leftOperand = (stack.pop());
-                stack.push(Arithmetic.multiply(rightOperand, leftOperand));
+                stack.push(Arithmetic.multiply(leftOperand, rightOperand));
                 break;
             case '/':
                 rightOperand = (stack.pop());
                 leftOperand = (stack.pop());
-                stack.push(Arithmetic.divide(rightOperand, leftOperand));
+                stack.push(Arithmetic.divide(leftOperand, rightOperand));
                 break;
         }
     }

@@ -5,8 +5,7 @@ package app.calc.keypad;
  */
 public abstract class NumberConstants {
     /**
-     * Double.MIN_VALUE is the smallest positive double, so "< minValue" is true for zero as well
-     * as negatives.
+     * Zero: "< minValue" is true for negatives, and "== minValue" tests for zero.
      */
-    public static final double minValue = Double.MIN_VALUE;
+    public static final double minValue = 0.0;
 }

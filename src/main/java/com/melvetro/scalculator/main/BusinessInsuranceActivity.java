@@ -238,7 +238,7 @@ public class BusinessInsuranceActivity extends BaseActivity implements View.OnCl
  				result10Formula = prefs.getString("result_10", CalcInputHelper.calculateDefault(this, prefs.getString("result_10_info", "2千"), carPrice));
             }
  			result10Text.setText(result10Formula);
-			// An unchecked or empty row 9 adds NumberConstants.minValue instead of 0.
+			// An unchecked or empty row 9 adds NumberConstants.minValue, which is 0.
 			// recalculateTotal uses the same rule, so the two sums must stay in step.
 			double defaultValue = NumberConstants.minValue;
 			double checkValues = 0;
