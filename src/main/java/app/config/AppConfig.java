@@ -19,4 +19,16 @@ public final class AppConfig {
         public static final String KEY_MEMORY = "key_memory";
         public static final String KEY_INPUT = "key_input";
     }
+
+    /** Symbols of the calculators' display and history. */
+    public static final class Operators {
+        /** The equals key, and the end of an "expression=" history line. */
+        public static final String EQUALS = "=";
+        /** The thousands separator of a shown result, taken out before a key works on the text. */
+        public static final String SEPARATOR = ",";
+        /** What a result that is not a number shows as. */
+        public static final String INVALID_RESULT = "NaN";
+        /** What a result too large for a double shows as. */
+        public static final String INVALID_SYMBOL = "∞";
+    }
 }

@@ -220,14 +220,14 @@ public class HistoryPopup
             {
                 // The position here is an index into entries, which also holds header rows, so it
                 // is not the database _id.
-                listener.onItemSelected(entries, position);
+                listener.onHistoryItemSelected(entries, position);
                 getPopupWindow().dismiss();
                 listener.onPopupDismissed();
             }
 
 
             @Override
-            public void onItemDelete(final int position)
+            public void onItemLongClick(final int position)
             {
                 if (getContext() != null)
                 {
@@ -249,6 +249,7 @@ public class HistoryPopup
                                 DateItemHolder itemHolder = entries.remove(position);
 
 
+                                records.remove(itemHolder.info);
                                 int realPosition = itemHolder.info.getPosition();
 
                                 getDatabase().execSQL("delete from calculatorNew where _id=" + realPosition);
@@ -413,10 +414,11 @@ public class HistoryPopup
     public static List<DateInfo> records = new ArrayList<>();
 
     /**
-     * The page counter is left as it is.
+     * The page counter goes back to 0 too, so the next pull loads page 1.
      */
     public static void clearAll()
     {
+        page = 0;
         if (records != null)
         {
             records.clear();

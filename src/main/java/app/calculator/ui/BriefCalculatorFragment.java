@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import app.base.BaseFragment;
 import app.config.AppConfig;
-import app.calculator.core.ui.listener.CalculatorListener;
+import app.ui.adapter.CalculatorListener;
 import app.calc.keypad.CalcInputHelper;
 import app.calc.keypad.HistoryPopup;
 import app.helper.SoundPlayer;
@@ -90,7 +90,7 @@ public class BriefCalculatorFragment
 
     @Override
     public void applyStatusBarStyle() {
-        WindowUtil.setStatusBarLight(mActivity, false);
+        WindowUtil.setStatusBarLightMode(mActivity, false);
         setStatusBarColor(ColorUtils.getColor(R.color.color_202020));
     }
 
@@ -112,7 +112,7 @@ public class BriefCalculatorFragment
         if (listValues.get(position).position == 233) {
             return;
         }
-        String expression = listValues.get(position).info.getContent().replace(AppConfig.Operators.EQUALS, "");
+        String expression = listValues.get(position).info.getLabel().replace(AppConfig.Operators.EQUALS, "");
         if (expression.contains(AppConfig.Operators.INVALID_RESULT) || expression.contains(AppConfig.Operators.INVALID_SYMBOL)) {
             ToastUtil.show(R.string.not_format);
             return;
@@ -146,7 +146,12 @@ public class BriefCalculatorFragment
     }
 
     @Override
-    public void moveCursorToEnd() {
+    public void onHistoryClosed() {
+        applyStatusBarStyle();
+    }
+
+    @Override
+    public void onPopupDismissed() {
         // Does nothing while the display is unbound or empty.
         if (display != null){
             if (!TextUtil.isEmpty(display.getText().toString())){
@@ -611,7 +616,7 @@ public class BriefCalculatorFragment
                 HistoryPopup.clearAll();
                 HistoryPopup.loadPage(recordState);
                 //设置状态栏为浅色
-                WindowUtil.setStatusBarLight(mActivity, true);
+                WindowUtil.setStatusBarLightMode(mActivity, true);
                 setStatusBarColor(ColorUtils.getColor(R.color.white));
             }
         });

@@ -10,6 +10,7 @@ import com.melvetro.scalculator.base.BaseActivity;
 import java.util.Arrays;
 import java.util.List;
 
+import app.calculator.ui.BriefCalculatorFragment;
 import app.calculator.ui.ConverterListFragment;
 import app.ui.adapter.CheckableItem;
 
@@ -71,6 +72,8 @@ public class MainActivity extends BaseActivity {
     /** The page of the tab at position, or null while that page has not joined the app. */
     private static Fragment createPage(int position) {
         switch (position) {
+            case 0:
+                return new BriefCalculatorFragment();
             case 2:
                 return new ConverterListFragment();
             default:

@@ -47,7 +47,7 @@ import app.calc.keypad.CalcInputHelper;
 import app.calc.keypad.HistoryPopup;
 import app.calc.keypad.HorizontalButtonAdapter;
 import app.calc.keypad.KeypadAdapter;
-import app.calc.core.listener.panel.CalculatorListener;
+import app.ui.adapter.CalculatorListener;
 import app.helper.SoundPlayer;
 import app.util.ButtonConfig;
 import app.util.ColorUtils;
@@ -732,7 +732,7 @@ public class ScienceFragment extends BaseFragment implements HorizontalButtonAda
                     int minWidth = DensityUtil.dpToPx(30.0F);
                     int availableWidth = screenWidth - minWidth;
 
-                    TextUtil.adjustTextSize(cleanText, availableWidth, 0, 45, equationTextVeiw2);
+                    TextUtil.fitTextSize(cleanText, availableWidth, 0, 45, equationTextVeiw2);
                 }
             });
         }
@@ -862,12 +862,12 @@ public class ScienceFragment extends BaseFragment implements HorizontalButtonAda
     }
 
     @Override
-    public void onHistoryItemClick(List<DateItemHolder> list, int index) {
+    public void onHistoryItemSelected(List<DateItemHolder> list, int index) {
         // 历史项点击回调，回填到算式编辑框并逐字处理输入
         int position = list.get(index).position;
         // Entries with position 233 are ignored.
         if (position != 233) {
-            String equation = list.get(index).info.getEquation();
+            String equation = list.get(index).info.getLabel();
             equationView.setText("0");
             mem.setText("");
             // "=" is removed so the replay below never starts an evaluation.
@@ -888,7 +888,12 @@ public class ScienceFragment extends BaseFragment implements HorizontalButtonAda
     }
 
     @Override
-    public void onInputUpdated() {
+    public void onHistoryClosed() {
+        applyStatusBarStyle();
+    }
+
+    @Override
+    public void onPopupDismissed() {
         // 输入更新后将光标移到末尾
         if (equationView != null && !TextUtil.isBlank(equationView.getText().toString())) {
             inputEdit.setSelection(equationView.getText().toString().length());
@@ -898,7 +903,7 @@ public class ScienceFragment extends BaseFragment implements HorizontalButtonAda
     }
 
     @Override
-    public void onPanelUpdate(EditText equationView, TextView memView, boolean degreeMode, boolean currentSound, boolean amountMode, int countFromMask, SoundPlayer recorder) {
+    public void restoreState(EditText equationView, TextView memView, boolean degreeMode, boolean currentSound, boolean amountMode, int countFromMask, SoundPlayer recorder) {
         
     }
 

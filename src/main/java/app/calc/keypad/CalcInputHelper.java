@@ -1,0 +1,271 @@
+package app.calc.keypad;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.ContentValues;
+import android.content.Context;
+import android.os.Vibrator;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.melvetro.scalculator.R;
+import com.melvetro.scalculator.main.entity.DateInfo;
+import com.melvetro.scalculator.main.entity.DateItemHolder;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.regex.Pattern;
+
+import app.config.AppConfig;
+import app.executor.BackgroundExecutor;
+import app.helper.SoundPlayer;
+import app.ui.adapter.CalculatorListener;
+import app.util.ColorUtils;
+import app.util.MmkvUtil;
+import app.util.ToastUtil;
+
+/**
+ * The calculators' key and evaluate engine. It works on the page's display views and hands its
+ * state back through the static flags below, which the page reads right after each call:
+ * cursorAtEndFlag (the next digit starts a new expression), inputReadyFlag (keys are taken),
+ * freshInputFlag (the display holds input, not a shown result) and cursorIndexFlag (keys entered).
+ */
+public class CalcInputHelper {
+
+    private static final String OPERATORS = "+-×÷";
+    private static final String DIGITS = "零一二三四五六七八九";
+
+    /** The keys entered since the display was last cleared, one a slot; the page writes them. */
+    public static String[] tokens = new String[1000];
+
+    public static boolean cursorAtEndFlag = true;
+    public static boolean inputReadyFlag = true;
+    public static boolean freshInputFlag = true;
+    public static int cursorIndexFlag = 0;
+
+    /**
+     * The key entered before the one being applied, "#" when none, null when its slot was never
+     * written (text that came back after a restart); set by recordToken.
+     */
+    private static String lastToken = "#";
+
+    public static void recordToken(String prev, String key) {
+        lastToken = prev;
+    }
+
+    /**
+     * Plays the key's sound (not while the copy key reads "copy") and handles the keys the page
+     * leaves to it: "%" goes after the number before the cursor, also after a shown result, and
+     * the new state goes to listener.restoreState. Returns whether the key was handled.
+     */
+    public static boolean tryHandleKey(String copyLabel, String key, String expr, EditText edit, TextView view, boolean freshInput, boolean inputReady, boolean cursorAtEnd, int cursorIndex, SoundPlayer engine, CalculatorListener listener) {
+        if (!copyLabel.equals("copy") && engine != null) {
+            engine.playKey(key);
+        }
+        if (!key.equals("%")) {
+            return false;
+        }
+        String text = view.getText().toString();
+        int cursor = edit.getSelectionStart();
+        if (cursor > 0 && "0123456789.)".indexOf(text.charAt(cursor - 1)) >= 0) {
+            appendSymbol(key, false, edit, view, 0);
+            freshInput = freshInputFlag;
+            inputReady = inputReadyFlag;
+            cursorAtEnd = cursorAtEndFlag;
+            if (cursorIndex < 1000) {
+                tokens[cursorIndex] = key;
+            }
+            cursorIndex++;
+            MmkvUtil.putString(AppConfig.ConfigKeys.LAST_EXPRESSION, "");
+            MmkvUtil.putString(AppConfig.ConfigKeys.DISPLAY_TEXT, view.getText().toString());
+        }
+        listener.restoreState(edit, view, freshInput, inputReady, cursorAtEnd, cursorIndex, engine);
+        return true;
+    }
+
+    /** Whether text is a whole expression of the keypad's symbols: it has a digit and ends on a number. */
+    public static boolean isValidExpression(String text) {
+        return Pattern.matches("[0-9.()+\\-×÷%]*[0-9][0-9.()%]*", text);
+    }
+
+    /**
+     * Puts key in at the cursor. A number starts a new expression when cursorAtEnd is set or the
+     * display is the placeholder "0"; an operator after an operator replaces it; "." gets a
+     * leading 0 and is refused in a number that has one. mode is 0 for the basic keypad, 1 for the
+     * scientific one.
+     */
+    public static void appendSymbol(String key, boolean cursorAtEnd, EditText edit, TextView view, int mode) {
+        String text = view.getText().toString();
+        int cursor = edit.getSelectionStart();
+        boolean operator = OPERATORS.contains(key);
+        cursorAtEndFlag = cursorAtEnd;
+        inputReadyFlag = true;
+        freshInputFlag = true;
+        if (!operator && !key.equals("%") && (cursorAtEnd || text.equals("0") && !key.equals("."))) {
+            text = "";
+            cursor = 0;
+        }
+        if (key.equals(".")) {
+            int start = cursor;
+            int end = cursor;
+            while (start > 0 && isNumberChar(text.charAt(start - 1))) {
+                start--;
+            }
+            while (end < text.length() && isNumberChar(text.charAt(end))) {
+                end++;
+            }
+            if (text.substring(start, end).contains(".")) {
+                return;
+            }
+            if (start == cursor) {
+                key = "0.";
+            }
+        }
+        if (operator && lastToken != null && OPERATORS.contains(lastToken) && cursor > 0 && OPERATORS.indexOf(text.charAt(cursor - 1)) >= 0) {
+            text = text.substring(0, cursor - 1) + text.substring(cursor);
+            cursor--;
+        }
+        view.setText(text.substring(0, cursor) + key + text.substring(cursor));
+        edit.setSelection(cursor + key.length());
+        cursorAtEndFlag = false;
+    }
+
+    private static boolean isNumberChar(char c) {
+        return c == '.' || c >= '0' && c <= '9';
+    }
+
+    /** Deletes the symbol before the cursor; an emptied display goes back to "0". */
+    public static void deleteSymbol(EditText edit, TextView view, String expr, boolean freshInput) {
+        int cursor = Math.min(edit.getSelectionStart(), expr.length());
+        inputReadyFlag = true;
+        cursorAtEndFlag = false;
+        if (cursor > 0) {
+            expr = expr.substring(0, cursor - 1) + expr.substring(cursor);
+            cursor--;
+        }
+        if (expr.isEmpty()) {
+            expr = "0";
+            cursor = 1;
+            cursorAtEndFlag = true;
+        }
+        view.setText(expr);
+        edit.setSelection(cursor);
+        cursorIndexFlag = cursorAtEndFlag ? 0 : expr.length();
+    }
+
+    /**
+     * The value of expression ("50%" is 50÷100), as FormulaEvaluator.evaluate gives it; on an
+     * error its message shows and the answer is empty.
+     */
+    public static String evaluateExpression(String expression) {
+        try {
+            return String.valueOf(FormulaEvaluator.evaluate(expression.replaceAll("([0-9.]+)%", "($1÷100)")));
+        } catch (Exception e) {
+            ToastUtil.show(e.getMessage() != null ? e.getMessage() : ColorUtils.getString(R.string.expression_error));
+            return "";
+        }
+    }
+
+    /** A value as the display shows it: up to 10 decimals, thousands separated. */
+    public static String formatResult(String value) {
+        cursorAtEndFlag = true;
+        DecimalFormat format = new DecimalFormat("#,##0.##########", DecimalFormatSymbols.getInstance(Locale.US));
+        format.setRoundingMode(RoundingMode.HALF_UP);
+        return format.format(Double.parseDouble(value));
+    }
+
+    /**
+     * Shows result for expr: the result on the display, "expr=" on the history line, a row in
+     * the history database, the pair saved for the next start (mode 0: LAST_EXPRESSION and
+     * DISPLAY_TEXT, mode 1: KEY_MEMORY and KEY_INPUT), and the result spoken unless the copy key
+     * reads "copy".
+     */
+    public static void evaluate(String result, TextView view, EditText edit, boolean allow, String expr, Button copyButton, final SoundPlayer engine, TextView historyText, int mode) {
+        String line = expr + AppConfig.Operators.EQUALS;
+        view.setText(result);
+        edit.setSelection(view.getText().length());
+        historyText.setText(line);
+        ContentValues row = new ContentValues();
+        row.put("equation", line);
+        row.put("result", result);
+        row.put("equation_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
+        DatabaseHolder.getDatabase().insert("calculatorNew", null, row);
+        MmkvUtil.putString(mode == 0 ? AppConfig.ConfigKeys.LAST_EXPRESSION : AppConfig.ConfigKeys.KEY_MEMORY, line);
+        MmkvUtil.putString(mode == 0 ? AppConfig.ConfigKeys.DISPLAY_TEXT : AppConfig.ConfigKeys.KEY_INPUT, result);
+        final String spoken = result.replaceAll(AppConfig.Operators.SEPARATOR, "");
+        if (!copyButton.getText().toString().equals("copy") && engine != null && isValidExpression(spoken)) {
+            BackgroundExecutor.getInstance().execute(() -> engine.playResult(AppConfig.Operators.EQUALS + spoken));
+        }
+    }
+
+    /** Puts text, without separators, on the clipboard. */
+    public static void copyResult(boolean vibrate, Vibrator vibrator, String text, Activity activity) {
+        if (vibrate) {
+            vibrator.vibrate(50);
+        }
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setText(text.replaceAll("，", "").replaceAll(AppConfig.Operators.SEPARATOR, "").trim());
+        ToastUtil.show(R.string.Copied);
+    }
+
+    /**
+     * Shows the number of origin in Chinese numerals (to precision decimals) on the conversion
+     * panel, which is frame or, when that is null, relative; text that is no number shows
+     * no_number.
+     */
+    public static void convertExpression(String origin, Activity activity, TextView convertText, TextView tipText, String copyLabel, FrameLayout frame, RelativeLayout relative, boolean vibrate, Vibrator vibrator, int precision) {
+        if (vibrate) {
+            vibrator.vibrate(50);
+        }
+        String number = origin.replaceAll(AppConfig.Operators.SEPARATOR, "");
+        tipText.setText(number);
+        if (Pattern.matches("-?[0-9]+(\\.[0-9]+)?", number)) {
+            BigDecimal value = new BigDecimal(number).setScale(precision, RoundingMode.HALF_UP).stripTrailingZeros().abs();
+            StringBuilder chinese = new StringBuilder(number.startsWith("-") && value.signum() != 0 ? "负" : "");
+            chinese.append(ChineseNumberFormatter.toChineseNumber(value.setScale(0, RoundingMode.DOWN).doubleValue()));
+            String plain = value.toPlainString();
+            if (plain.contains(".")) {
+                chinese.append('点');
+                for (char c : plain.substring(plain.indexOf('.') + 1).toCharArray()) {
+                    chinese.append(DIGITS.charAt(c - '0'));
+                }
+            }
+            convertText.setText(chinese);
+        } else {
+            convertText.setText(activity.getString(R.string.no_number));
+        }
+        (frame != null ? frame : relative).setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * Fills entries from records (oldest first): a date header row (position
+     * HistoryTypes.typeEquation, label the date) before each day's records, then one row a record.
+     */
+    public static void buildEntries(Context context, List<DateItemHolder> entries, List<DateInfo> records) {
+        String lastDate = null;
+        for (DateInfo record : records) {
+            String time = record.getUnit() == null ? "" : record.getUnit();
+            String date = time.length() > 10 ? time.substring(0, 10) : time;
+            if (!date.equals(lastDate)) {
+                DateItemHolder header = new DateItemHolder();
+                header.position = HistoryTypes.typeEquation;
+                header.label = date;
+                entries.add(header);
+                lastDate = date;
+            }
+            DateItemHolder row = new DateItemHolder();
+            row.info = record;
+            entries.add(row);
+        }
+    }
+}
