@@ -24,4 +24,11 @@ public final class AppConfig {
     public static final class ApiHosts {
         public static final String baseUrl = System.getProperty("api.baseUrl", "http://localhost:8080/");
     }
+
+    /** The exchange-rate server (currency list and rates): the setting exchange.host (a system property). */
+    public static final class ExchangeHosts {
+        public static String host() {
+            return System.getProperty("exchange.host", "http://op.juhe.cn");
+        }
+    }
 }

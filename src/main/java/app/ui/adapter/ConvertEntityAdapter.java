@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvetro.scalculator.R;
+import com.melvetro.scalculator.exchange.TaxExchangeActivity;
 import com.melvetro.scalculator.houseloan.HouseLoanActivity;
 import com.melvetro.scalculator.main.DateActivity;
 import com.melvetro.scalculator.main.IncomeTaxActivity;
@@ -42,6 +43,8 @@ public class ConvertEntityAdapter extends RecyclerView.Adapter<ConvertEntityAdap
                 return RelativeActivity.class;
             case "日期计算器":
                 return DateActivity.class;
+            case "汇率计算器":
+                return TaxExchangeActivity.class;
             default:
                 return null;
         }

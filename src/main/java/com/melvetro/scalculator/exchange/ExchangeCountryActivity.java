@@ -15,6 +15,7 @@ import com.melvetro.scalculator.event.TaxCountrySelectEvent;
 import com.melvetro.scalculator.exchange.entity.CountryEntity;
 import com.melvetro.scalculator.exchange.entity.CountryResp;
 
+import app.config.AppConfig;
 import app.currency.CountryAdapter;
 import app.currency.OnCountrySelectListener;
 import app.executor.BackgroundExecutor;
@@ -70,7 +71,7 @@ public class ExchangeCountryActivity
             @Override
             public void run() {
                 try {
-                    URL url = new URL("http://op.juhe.cn/onebox/exchange/list?key=YOUR_API_KEY");
+                    URL url = new URL(AppConfig.ExchangeHosts.host() + "/onebox/exchange/list?key=YOUR_API_KEY");
                     HttpURLConnection conn = (HttpURLConnection) url.openConnection();
                     conn.setRequestMethod("GET");
                     // Both timeouts are in milliseconds, so this is 30 seconds each.

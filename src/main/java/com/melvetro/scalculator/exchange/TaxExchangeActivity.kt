@@ -13,6 +13,7 @@ import com.melvetro.scalculator.base.BaseActivity
 import com.melvetro.scalculator.event.TaxCountrySelectEvent
 import com.melvetro.scalculator.exchange.entity.CountryEntity
 import com.melvetro.scalculator.exchange.entity.TaxEntity
+import app.config.AppConfig
 import app.executor.BackgroundExecutor
 import app.util.CountryIconUtil
 import app.util.GsonUtil
@@ -414,7 +415,7 @@ class TaxExchangeActivity: BaseActivity() {
             var body = ""
             try {
                 val url =
-                    ("http://op.juhe.cn/onebox/exchange/currency" +
+                    (AppConfig.ExchangeHosts.host() + "/onebox/exchange/currency" +
                             "?key=" + "YOUR_JUHE_API_KEY" +
                             "&from=" + oneCountry +
                             "&to=" + twoCountry)
