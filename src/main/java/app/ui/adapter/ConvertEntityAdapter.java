@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvetro.scalculator.R;
+import com.melvetro.scalculator.exchange.TaxExchangeActivity;
 import com.melvetro.scalculator.houseloan.HouseLoanActivity;
 import com.melvetro.scalculator.main.DateActivity;
 import com.melvetro.scalculator.main.IncomeTaxActivity;
@@ -45,6 +46,8 @@ public class ConvertEntityAdapter extends RecyclerView.Adapter<ConvertEntityAdap
                 return DateActivity.class;
             case "单位转换器":
                 return UnitConversionActivity.class;
+            case "汇率计算器":
+                return TaxExchangeActivity.class;
             default:
                 return null;
         }
