@@ -268,4 +268,54 @@ public class CalcInputHelper {
             entries.add(row);
         }
     }
+
+    // The car-purchase screens' formulas (issue 6): X stands for the car price or another amount.
+
+    /**
+     * The value of expression as a plain number ("12+3" gives "15"); on an error its message, which
+     * holds no number's characters, and a toast of it when showError is set.
+     */
+    public static String calculate(Context context, String expression, boolean showError) {
+        try {
+            return BigDecimal.valueOf(FormulaEvaluator.evaluate(expression)).stripTrailingZeros().toPlainString();
+        } catch (Exception e) {
+            String message = e.getMessage() != null ? e.getMessage() : context.getString(R.string.expression_error);
+            if (showError) {
+                ToastUtil.show(message);
+            }
+            return message;
+        }
+    }
+
+    /** The value of formula with X standing for x, to two decimals ("X÷11.7" at 100000 gives "8547.01"). */
+    public static String calculate(Context context, String formula, String x) {
+        String value = calculate(context, formula.replace("X", x), false);
+        try {
+            return new DecimalFormat("#0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(new BigDecimal(value));
+        } catch (NumberFormatException e) {
+            return value;
+        }
+    }
+
+    public static String calculate(Context context, String formula, double x) {
+        return calculate(context, formula, BigDecimal.valueOf(x).toPlainString());
+    }
+
+    /**
+     * The row-10 insurance worth the option label (dialog_n_1 to dialog_n_4) for a car of
+     * carPrice, in the tiers of prices below 300000, below 500000 and above; any other label, as
+     * dialog_w_8, is worth nothing.
+     */
+    public static String calculateDefault(Context context, String label, double carPrice) {
+        String[] tiers = carPrice < 300000 ? new String[]{"400.00", "570.00", "760.00", "1140.00"}
+                : carPrice < 500000 ? new String[]{"585.00", "900.00", "1170.00", "1780.00"}
+                : new String[]{"850.00", "1100.00", "1500.00", "2250.00"};
+        int[] labels = {R.string.dialog_n_1, R.string.dialog_n_2, R.string.dialog_n_3, R.string.dialog_n_4};
+        for (int i = 0; i < labels.length; i++) {
+            if (context.getString(labels[i]).equals(label)) {
+                return tiers[i];
+            }
+        }
+        return "0.00";
+    }
 }

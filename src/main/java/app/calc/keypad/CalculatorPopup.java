@@ -303,7 +303,7 @@ public class CalculatorPopup {
         popupWindow.setAnimationStyle(R.style.PopupAnimation);
         // 显示PopupWindow
         setWindowAlpha(activity, 0.2f);
-        popupWindow.showAtLocation(activity.findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation((View) activity.findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0);
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {

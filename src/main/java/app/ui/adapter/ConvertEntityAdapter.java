@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melvetro.scalculator.R;
 import com.melvetro.scalculator.exchange.TaxExchangeActivity;
 import com.melvetro.scalculator.houseloan.HouseLoanActivity;
+import com.melvetro.scalculator.main.CarLoanActivity;
 import com.melvetro.scalculator.main.DateActivity;
 import com.melvetro.scalculator.main.IncomeTaxActivity;
 import com.melvetro.scalculator.main.UnitConversionActivity;
@@ -48,6 +49,8 @@ public class ConvertEntityAdapter extends RecyclerView.Adapter<ConvertEntityAdap
                 return UnitConversionActivity.class;
             case "汇率计算器":
                 return TaxExchangeActivity.class;
+            case "购车计算器":
+                return CarLoanActivity.class;
             default:
                 return null;
         }

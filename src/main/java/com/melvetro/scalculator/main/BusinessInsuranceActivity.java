@@ -226,7 +226,7 @@ public class BusinessInsuranceActivity extends BaseActivity implements View.OnCl
  			result7Text.setText(CalcInputHelper.calculate(this, prefs.getResult7Formula(), carPrice));
 			// Row 8 is derived from row 3 (only when checked) plus row 2, and an empty text counts
 			// as 0. It has to be set after rows 2 and 3 are filled.
-			result8Text.setText(CalcInputHelper.calculateWithAmount(this, prefs.getResult8Formula(),
+			result8Text.setText(CalcInputHelper.calculate(this, prefs.getResult8Formula(),
              CarLoanActivity.formatMoney(Double.parseDouble(result3Check.isChecked() && !TextUtils.isEmpty(result3Text.getText().toString()) ? result3Text.getText().toString() : "0") + Double.parseDouble(!TextUtils.isEmpty(result2Text.getText().toString()) ? result2Text.getText().toString() : "0"))));
             String val9 = CalcInputHelper.calculate(this, prefs.getResult9Formula(), carPrice);
  			result9Edit.setText(val9);
@@ -375,7 +375,7 @@ public class BusinessInsuranceActivity extends BaseActivity implements View.OnCl
                 String result2Display = result2Saved.isEmpty() ? prefs.getString("result_2", "710.0") : result2Saved;
                 result2Text.setText(result2Display);
                 // Row 8 depends on row 2, so it is redrawn after row 2 changes.
-                result8Text.setText(CalcInputHelper.calculateWithAmount(this, prefs.getResult8Formula(),
+                result8Text.setText(CalcInputHelper.calculate(this, prefs.getResult8Formula(),
                  CarLoanActivity.formatMoney(Double.parseDouble(result3Check.isChecked() && !TextUtils.isEmpty(result3Text.getText().toString()) ? result3Text.getText().toString() : "0") + Double.parseDouble(!TextUtils.isEmpty(result2Text.getText().toString()) ? result2Text.getText().toString() : "0"))));
                 break;
             }
@@ -383,7 +383,7 @@ public class BusinessInsuranceActivity extends BaseActivity implements View.OnCl
                 result3Text.setText(CalcInputHelper.calculate(this, prefs.getResult3Formula(), carPrice));
                 // Row 8 also depends on row 3, so it is recomputed here too, after row 3 is
                 // redrawn.
-                result8Text.setText(CalcInputHelper.calculateWithAmount(this, prefs.getResult8Formula(),
+                result8Text.setText(CalcInputHelper.calculate(this, prefs.getResult8Formula(),
                  CarLoanActivity.formatMoney(Double.parseDouble(result3Check.isChecked() && !TextUtils.isEmpty(result3Text.getText().toString()) ? result3Text.getText().toString() : "0") + Double.parseDouble(!TextUtils.isEmpty(result2Text.getText().toString()) ? result2Text.getText().toString() : "0"))));
                 break;
 
@@ -407,7 +407,7 @@ public class BusinessInsuranceActivity extends BaseActivity implements View.OnCl
                 break;
 
 			case "result8Formula":
-                result8Text.setText(CalcInputHelper.calculateWithAmount(this, prefs.getResult8Formula(),
+                result8Text.setText(CalcInputHelper.calculate(this, prefs.getResult8Formula(),
                  CarLoanActivity.formatMoney(Double.parseDouble(result3Check.isChecked() && !TextUtils.isEmpty(result3Text.getText().toString()) ? result3Text.getText().toString() : "0") + Double.parseDouble(!TextUtils.isEmpty(result2Text.getText().toString()) ? result2Text.getText().toString() : "0"))));
                 break;
 

@@ -247,8 +247,8 @@ public class CarLoanActivity extends BaseActivity implements View.OnClickListene
             preferences.putString("totalPrice","0.00");
             preferences.putString("price1","0.00");
         } else { // 已计算
-            String price1Value = CalcInputHelper.calculateFromText(this, preferences.getPrice1Formula(), carPriceString);
-            String price2Value = CalcInputHelper.calculateFromText(this, preferences.getPrice2Formula(), carPriceString);
+            String price1Value = CalcInputHelper.calculate(this, preferences.getPrice1Formula(), carPriceString);
+            String price2Value = CalcInputHelper.calculate(this, preferences.getPrice2Formula(), carPriceString);
             String price3Value = preferences.getPrice3Formula();
             // An empty price3 formula falls back to the stored "price3" value, defaulting to 420.
             // price4 works the same way with 950. Both must then be plain numbers, because they
@@ -256,7 +256,7 @@ public class CarLoanActivity extends BaseActivity implements View.OnClickListene
             price3Value = price3Value.isEmpty() ? preferences.getString("price3", "420") : price3Value;
             String price4Value = preferences.getPrice4Formula();
             price4Value = price4Value.isEmpty() ? preferences.getString("price4", "950") : price4Value;
-            String price5Value = CalcInputHelper.calculateFromText(this, preferences.getPrice5Formula(), carPriceString);
+            String price5Value = CalcInputHelper.calculate(this, preferences.getPrice5Formula(), carPriceString);
             double price1 = Double.parseDouble(price1Value);
             double price2 = Double.parseDouble(price2Value);
             double price3 = Double.parseDouble(price3Value);
@@ -388,25 +388,26 @@ public class CarLoanActivity extends BaseActivity implements View.OnClickListene
             // 710.0.
             result2Value = result2Value.isEmpty() ? preferences.getString("result_2", "710.0") : result2Value;
             double result2 = Double.parseDouble(result2Value);
-            result3 = Double.parseDouble(CalcInputHelper.calculateFromValue(this, preferences.getResult3Formula(), carPrice));
-            result4 = Double.parseDouble(CalcInputHelper.calculateFromValue(this, preferences.getResult4Formula(), carPrice));
+            result3 = Double.parseDouble(CalcInputHelper.calculate(this, preferences.getResult3Formula(), carPrice));
+            result4 = Double.parseDouble(CalcInputHelper.calculate(this, preferences.getResult4Formula(), carPrice));
             String result5Value = preferences.getResult5Formula();
             // With no result5 formula, one is built from the stored rate. The default "X×0.0019"
             // at price 100000 gives 190.
             result5Value = result5Value.isEmpty() ? ("X×" + preferences.getString("result_5", "0.0019")) : result5Value;
-            double result5 = Double.parseDouble(CalcInputHelper.calculateFromValue(this, result5Value, carPrice));
-            result6 = Double.parseDouble(CalcInputHelper.calculateFromValue(this, preferences.getResult6Formula(), carPrice));
-            result7 = Double.parseDouble(CalcInputHelper.calculateFromValue(this, preferences.getResult7Formula(), carPrice));
+            double result5 = Double.parseDouble(CalcInputHelper.calculate(this, result5Value, carPrice));
+            result6 = Double.parseDouble(CalcInputHelper.calculate(this, preferences.getResult6Formula(), carPrice));
+            result7 = Double.parseDouble(CalcInputHelper.calculate(this, preferences.getResult7Formula(), carPrice));
             // Depends on result2 and result3 computed above. The base is rounded to two decimals
             // before the formula runs. With 710 + 300 and the default "X×0.2", the base is
             // "1010.00" and the result is 202.
-            result8 = Double.parseDouble(CalcInputHelper.calculateFromText(this, preferences.getResult8Formula(), formatMoney(result3Check ? (result2 + result3) : (result2 + result3CheckValue))));
+            result8 = Double.parseDouble(CalcInputHelper.calculate(this, preferences.getResult8Formula(), formatMoney(result3Check ? (result2 + result3) : (result2 + result3CheckValue))));
             // Parsed directly, so the result9 formula must hold a plain number such as the default
             // "50".
             result9 = Double.parseDouble(preferences.getResult9Formula());
-            // Evaluated from the stored info label rather than a formula. "2千" is only the default
-            // when no label is stored.
-            String result10Value = CalcInputHelper.calculateFromInfo(this, preferences.getString("result_10_info", "2千"), carPrice);
+            // A saved row-10 formula wins, as on the insurance screen; without one the value comes
+            // from the stored info label. "2千" is only the default when no label is stored.
+            String result10Value = preferences.getResult10Formula();
+            result10Value = result10Value.isEmpty() ? CalcInputHelper.calculateDefault(this, preferences.getString("result_10_info", "2千"), carPrice) : result10Value;
             double result10 = Double.parseDouble(result10Value);
             // 总保险费用
             double remains = result2 + (result3Check ? result3 : result3CheckValue) + (result4Check ? result4 : result4CheckValue) + result5 + (result6Check ? result6 : result6CheckValue) + (result7Check ? result7 : result7CheckValue) + (result8Check ? result8 : result8CheckValue) + (result9Check ? result9 : result9CheckValue) + result10;

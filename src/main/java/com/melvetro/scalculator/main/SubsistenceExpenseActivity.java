@@ -119,7 +119,7 @@ public class SubsistenceExpenseActivity extends BaseActivity implements View.OnC
         registrationTaxView = (TextView) findViewById(R.id.registration_tax);
         otherTaxView = (TextView) findViewById(R.id.other_tax);
 
-        priceStore = new FormulaStore();
+        priceStore = FormulaStore.getInstance(this);
 
         String strCalc = priceStore.getString("totalPrice", "");
 
@@ -286,8 +286,8 @@ public class SubsistenceExpenseActivity extends BaseActivity implements View.OnC
             case 3:
                 // Purchase, registration and other fees are formulas evaluated against carPrice.
                 // Vehicle tax and insurance below are shown as stored text without evaluation.
-                purchaseTaxView.setText(CalcInputHelper.evaluate(this, priceStore.getPrice1Formula(), carPrice));
-                registrationTaxView.setText(CalcInputHelper.evaluate(this, priceStore.getPrice2Formula(), carPrice));
+                purchaseTaxView.setText(CalcInputHelper.calculate(this, priceStore.getPrice1Formula(), carPrice));
+                registrationTaxView.setText(CalcInputHelper.calculate(this, priceStore.getPrice2Formula(), carPrice));
                 String formula7 = priceStore.getPrice3Formula();
                 if (formula7.isEmpty()) {
                     formula7 = priceStore.getString("price3", "420");
@@ -302,7 +302,7 @@ public class SubsistenceExpenseActivity extends BaseActivity implements View.OnC
                 }
                 mustTaxView.setText(formula8);
 
-                otherTaxView.setText(CalcInputHelper.evaluate(this, priceStore.getPrice5Formula(), carPrice));
+                otherTaxView.setText(CalcInputHelper.calculate(this, priceStore.getPrice5Formula(), carPrice));
 
                 // The total is read back from the views, so every field must hold a plain number.
                 // For example, 1500 + 500 + 420 + 950 + 0 sums to 3370.
