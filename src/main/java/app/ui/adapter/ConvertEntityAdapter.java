@@ -41,6 +41,8 @@ public class ConvertEntityAdapter extends RecyclerView.Adapter<ConvertEntityAdap
                 return HouseLoanActivity.class;
             case "个税计算器":
                 return IncomeTaxActivity.class;
+            case "购车计算器":
+                return CarLoanActivity.class;
             case "亲戚计算器":
                 return RelativeActivity.class;
             case "日期计算器":
@@ -49,8 +51,6 @@ public class ConvertEntityAdapter extends RecyclerView.Adapter<ConvertEntityAdap
                 return UnitConversionActivity.class;
             case "汇率计算器":
                 return TaxExchangeActivity.class;
-            case "购车计算器":
-                return CarLoanActivity.class;
             default:
                 return null;
         }
