@@ -2,6 +2,7 @@ package app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -22,6 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.calc.keypad.BadgeUtils;
 import app.calc.keypad.ChineseMoneyFormatter;
+import app.feedback2.FeedbackClient;
+import app.feedback2.FeedbackLauncher;
 import app.helper.ActivityNavigator;
 import app.menu.DebouncedClickListener;
 import app.util.RepeatClickUtil;
@@ -47,10 +50,25 @@ public class HelpersTest {
     }
 
     @Test
+    public void problemsListOpensOnceAPassIdIsSet() {
+        Activity activity = Robolectric.setupActivity(MainActivity.class);
+        FeedbackLauncher.startProblems(activity, "settings", "memo");
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        FeedbackClient.getInstance().setPassId("user-1");
+        FeedbackLauncher.startProblems(activity, "settings", "memo");
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.chif.feedback.activity.ProblemsMainActivity", started.getComponent().getClassName());
+        assertEquals("settings", started.getStringExtra("extra_from"));
+        assertEquals("memo", started.getStringExtra("extra_memo"));
+    }
+
+    @Test
     public void moneyInChineseCapitals() {
         assertEquals("壹仟贰佰叁拾肆元伍角陆分", ChineseMoneyFormatter.toChineseMoney(1234.56));
         assertEquals("壹仟零壹拾元零壹分", ChineseMoneyFormatter.toChineseMoney(1010.01));
         assertEquals("壹亿元整", ChineseMoneyFormatter.toChineseMoney(100000000));
+        assertEquals("零元整", ChineseMoneyFormatter.toChineseMoney(0));
         assertEquals("数字不能为负", ChineseMoneyFormatter.toChineseMoney(-1));
         assertEquals("数字太大无法处理,最大支持13位整数", ChineseMoneyFormatter.toChineseMoney(1e13));
     }
