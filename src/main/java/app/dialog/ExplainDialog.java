@@ -9,7 +9,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import b.b.i0;
+import androidx.annotation.NonNull;
 
 import com.melvetro.scalculator.R;
 
@@ -22,7 +22,7 @@ public class ExplainDialog extends Dialog implements View.OnClickListener {
     private String title, content;
     private Context context;
 
-    public ExplainDialog(@i0 Context context, int themeResId, String title, String content) {
+    public ExplainDialog(@NonNull Context context, int themeResId, String title, String content) {
         super(context, themeResId);
         this.context = context;
         this.title = title;

@@ -16,7 +16,7 @@ import java.util.concurrent.Callable;
 public class AlgorithmRepository implements Repository<AlgorithmData, String> {
 
     private AppDatabaseHelper databaseHelper;
-    private d.j.a.b.f_2<AlgorithmData, String> dao;
+    private com.j256.ormlite.dao.Dao<AlgorithmData, String> dao;
 
     /**
      * If this throws, dao stays null and every later call fails with NullPointerException.
@@ -24,7 +24,7 @@ public class AlgorithmRepository implements Repository<AlgorithmData, String> {
     public AlgorithmRepository( Context context) {
         try {
             this.databaseHelper = AppDatabaseHelper.getInstance(context);
-            dao = databaseHelper.d(AlgorithmData.class);
+            dao = databaseHelper.getDao(AlgorithmData.class);
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -34,19 +34,19 @@ public class AlgorithmRepository implements Repository<AlgorithmData, String> {
     public List<AlgorithmData> queryAll() {
         List<AlgorithmData> filterData = new ArrayList<>();
         try {
-            filterData = dao.o1();
+            filterData = dao.queryForAll();
         } catch (SQLException e) {
             e.printStackTrace();
         }
         return filterData;
     }
-    public d.j.a.b.f_2<AlgorithmData, String> getDao() {
+    public com.j256.ormlite.dao.Dao<AlgorithmData, String> getDao() {
         return dao;
     }
     @Override
     public AlgorithmData find(String unique) {
         try {
-            return dao.q1(unique);
+            return dao.queryForId(unique);
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -56,7 +56,7 @@ public class AlgorithmRepository implements Repository<AlgorithmData, String> {
     @Override
     public void add(AlgorithmData data) {
         try {
-            dao.update(data);
+            dao.create(data);
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -65,7 +65,7 @@ public class AlgorithmRepository implements Repository<AlgorithmData, String> {
     @Override
     public void update(AlgorithmData data) {
         try {
-            dao.r0(data);
+            dao.update(data);
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -74,7 +74,7 @@ public class AlgorithmRepository implements Repository<AlgorithmData, String> {
     @Override
     public void delete(AlgorithmData data) {
         try {
-            dao.e2(data);
+            dao.delete(data);
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -87,7 +87,7 @@ public class AlgorithmRepository implements Repository<AlgorithmData, String> {
         // An exception thrown by the callable itself is caught here too and only printed, so the
         // caller cannot tell whether the work completed.
         try {
-            dao.C1(callable);
+            dao.callBatchTasks(callable);
         } catch (Exception e) {
             e.printStackTrace();
         }

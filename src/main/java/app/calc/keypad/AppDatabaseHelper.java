@@ -10,7 +10,7 @@ import java.sql.SQLException;
 import java.util.HashMap;
 import java.util.Map;
 
-public class AppDatabaseHelper extends d.j.a.a.g.h_2 {
+public class AppDatabaseHelper extends com.j256.ormlite.android.apptools.OrmLiteSqliteOpenHelper {
 
     private static final String DATABASE_NAME = "record.db";
     /**
@@ -23,7 +23,7 @@ public class AppDatabaseHelper extends d.j.a.a.g.h_2 {
     /**
      * 保存DAO对象,不用每次都去创建DAO对象
      */
-    private Map<String, d.j.a.b.f_2> daoCache = new HashMap<>();
+    private Map<String, com.j256.ormlite.dao.Dao> daoCache = new HashMap<>();
 
     private AppDatabaseHelper(Context context) {
         super(context, DATABASE_NAME, null, DATABASE_VERSION);
@@ -52,24 +52,24 @@ public class AppDatabaseHelper extends d.j.a.a.g.h_2 {
 
     @Override
 
-    public d.j.a.b.f_2 d(Class className) throws SQLException {
+    public com.j256.ormlite.dao.Dao getDao(Class className) throws SQLException {
         // Keyed by simple name, so two entity classes with the same simple name in different
         // packages would share one entry.
         String className2Str = className.getSimpleName();
         if (daoCache.containsKey(className2Str)) {
             return daoCache.get(className2Str);
         }
-        d.j.a.b.f_2 d = super.d(className);
+        com.j256.ormlite.dao.Dao d = super.getDao(className);
         daoCache.put(className2Str, d);
         return d;
     }
 
     @Override
 
-    public void t(SQLiteDatabase database, d.j.a.h.c_2 connectionSource) {
+    public void onCreate(SQLiteDatabase database, com.j256.ormlite.support.ConnectionSource connectionSource) {
         try {
-            d.j.a.i.h_2.k(connectionSource, RecordData.class);
-            d.j.a.i.h_2.k(connectionSource, AlgorithmData.class);
+            com.j256.ormlite.table.TableUtils.createTable(connectionSource, RecordData.class);
+            com.j256.ormlite.table.TableUtils.createTable(connectionSource, AlgorithmData.class);
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -80,11 +80,11 @@ public class AppDatabaseHelper extends d.j.a.a.g.h_2 {
      */
     @Override
 
-    public void v(SQLiteDatabase database, d.j.a.h.c_2 connectionSource, int oldVersion, int newVersion) {
+    public void onUpgrade(SQLiteDatabase database, com.j256.ormlite.support.ConnectionSource connectionSource, int oldVersion, int newVersion) {
         switch (oldVersion){
             case 1:
                 try {
-                    d.j.a.i.h_2.k(connectionSource, AlgorithmData.class);
+                    com.j256.ormlite.table.TableUtils.createTable(connectionSource, AlgorithmData.class);
                 } catch (SQLException e) {
                     e.printStackTrace();
                     // Returning here also skips the column step below, which needs the table this
@@ -94,7 +94,7 @@ public class AppDatabaseHelper extends d.j.a.a.g.h_2 {
             // No break after case 1, so an upgrade from version 1 runs this step as well.
             case 2:
                 try {
-                    d(AlgorithmData.class).n2("ALTER TABLE AlgorithmData ADD COLUMN formula TEXT");
+                    getDao(AlgorithmData.class).executeRawNoArgs("ALTER TABLE AlgorithmData ADD COLUMN formula TEXT");
                 } catch (SQLException e) {
                     e.printStackTrace();
                 }

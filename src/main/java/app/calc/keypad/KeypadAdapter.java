@@ -46,8 +46,8 @@ public class KeypadAdapter extends RecyclerView.Adapter<KeypadAdapter.ViewHolder
 
 
     @Override
-    @b.b.i0
-    public KeypadAdapter.ViewHolder onCreateViewHolder(@b.b.i0 ViewGroup parent, int viewType) {
+    @androidx.annotation.NonNull
+    public KeypadAdapter.ViewHolder onCreateViewHolder(@androidx.annotation.NonNull ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         // attachToRoot is false because RecyclerView adds the item view to the parent itself;
         // attaching it here as well would fail.
@@ -71,7 +71,7 @@ public class KeypadAdapter extends RecyclerView.Adapter<KeypadAdapter.ViewHolder
      * size of a fuller page bound earlier.
      */
     @Override
-    public void onBindViewHolder(@b.b.i0 ViewHolder holder, int p) {
+    public void onBindViewHolder(@androidx.annotation.NonNull ViewHolder holder, int p) {
         // Index of the page's first item, so page 2 starts at 20.
         int position = p * 10;
 
