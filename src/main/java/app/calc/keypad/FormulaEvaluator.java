@@ -154,7 +154,7 @@ public class FormulaEvaluator {
         int c = 0, i = 0;
         int v = 0;
 
-        int index = -1;
+        int index = 1;
         // Each "(" adds 4 and each ")" subtracts 4. An operator's level is this depth plus its
         // rank, so anything inside one more pair of parentheses outranks every rank outside: a '+'
         // in brackets is 5, a '×' outside is 2.
@@ -176,13 +176,16 @@ public class FormulaEvaluator {
             // i为整个字串的下标
             while (i < str.length()) {
                 symbol = str.charAt(i);
-                if (i == 0) {
-                    // 针对第一个减号
-                    if (symbol == '-') {
+                // 针对开头或"("后的减号：它是下一个数的符号
+                if (symbol == '-' && (i == 0 || str.charAt(i - 1) == '(')) {
+                    index = -1;
+                    i++;
+                    continue;
+                }
                         if ((symbol > '9' || symbol < '0') && (symbol != '.' && symbol != 'E')) {
                             if (symbol == '(') level2 = level2 + 4;
                             if (symbol == ')') level2 = level2 - 4;
-                            if ((symbol != '-' && index == 1) || (symbol == '+' || symbol == '×' || symbol == '÷' || symbol == 's' || symbol == 'c' || symbol == 't' || symbol == 'g' || symbol == 'l' || symbol == '!' || symbol == '√' || symbol == '^' || symbol == 'x' || symbol == 'y' || symbol == 'z' || symbol == 'm' || symbol == '✔' || symbol == '%')) {
+                            if ((symbol == '-' && index == 1) || (symbol == '+' || symbol == '×' || symbol == '÷' || symbol == 's' || symbol == 'c' || symbol == 't' || symbol == 'g' || symbol == 'l' || symbol == '!' || symbol == '√' || symbol == '^' || symbol == 'x' || symbol == 'y' || symbol == 'z' || symbol == 'm' || symbol == '✔' || symbol == '%')) {
                                 // The ranks are: + and - at 1; ×, ÷ and m at 2; functions and ! at
                                 // 3; %, ^, √, ✔ and unknown codes at 4.
                                 int level = 0;
@@ -279,9 +282,6 @@ public class FormulaEvaluator {
                                                     break;
                                                 case 'z':
                                                     if (is_degree == true) {
-                                                        if (Math.abs(RR[v - 1]) / 90 % 2 == 1) {
-                                                            throw new Exception("函数格式错误");
-                                                        }
                                                         RR[v - 1] = Math.atan(RR[v - 1]) * 180 / Math.PI;
                                                         v++;
                                                     } else {
@@ -372,7 +372,7 @@ public class FormulaEvaluator {
                                                     break;
                                                 case 'm':
                                                     if (RR[v - 1] != NumberConstants.minValue) {
-                                                        if (v - 2 > 0) {
+                                                        if (v - 2 >= 0) {
                                                             RR[v - 2] = RR[v - 2] % RR[v - 1];
                                                         } else {
                                                             break;
@@ -395,9 +395,7 @@ public class FormulaEvaluator {
                                             v--;
                                             c--;
                                         } else {
-                                            value_level[c] = level;
-                                            symbol1[c] = symbol;
-                                            c++;
+                                            break;
                                         }
                                     }
                                     value_level[c] = level;
@@ -412,7 +410,7 @@ public class FormulaEvaluator {
                             }
                             i++;
                             index = -1;
-                        }
+                        } else {
                         String number;
                         // This is the next numeric run after the current position. The tokenizer
                         // and i must stay in step, which is why i jumps past the token below.
@@ -433,9 +431,7 @@ public class FormulaEvaluator {
                         }
 
                         i = symbol_pointer2 + 1;
-                    }
-                } else if (str.charAt(i - 1) == '(') {
-                }
+                        }
                 index = is_it_can;
             }
             // 扫描结束后依次计算栈中剩余的运算符
@@ -472,11 +468,7 @@ public class FormulaEvaluator {
                                 v++;
                             }
                         } else {
-                            // In radian mode a remainder mod 3.14159265 below 0.01 or between 3.14
-                            // and 3.15 takes the near-multiple-of-π path. Java's % keeps the
-                            // dividend's sign, so any negative argument has a negative remainder
-                            // and also passes the < 0.01 test.
-                            if ((RR[v - 1] % 3.14159265 == NumberConstants.minValue || (RR[v - 1] % 3.14159265 > 3.14 && RR[v - 1] % 3.14159265 < 3.15) || RR[v - 1] % 3.14159265 < 0.01)) {
+                            if (RR[v - 1] == NumberConstants.minValue) {
                                 RR[v - 1] = Math.asin(NumberConstants.minValue);
                                 v++;
                             } else {
@@ -502,10 +494,7 @@ public class FormulaEvaluator {
                         break;
                     case 'z':
                         if (is_degree == true) {
-                            if (Math.abs(RR[v - 1]) / 90 % 2 == 1) {
-                                throw new Exception("函数格式错误");
-                            }
-                            if ((RR[v - 1] % 180 == NumberConstants.minValue)) {
+                            if (RR[v - 1] == NumberConstants.minValue) {
                                 RR[v - 1] = Math.asin(NumberConstants.minValue);
                                 v++;
                             } else {
@@ -513,7 +502,7 @@ public class FormulaEvaluator {
                                 v++;
                             }
                         } else {
-                            if ((RR[v - 1] % 3.14159265 == NumberConstants.minValue || (RR[v - 1] % 3.14159265 > 3.14 && RR[v - 1] % 3.14159265 < 3.15) || RR[v - 1] % 3.14159265 < 0.01)) {
+                            if (RR[v - 1] == NumberConstants.minValue) {
                                 RR[v - 1] = Math.atan(NumberConstants.minValue);
                             } else {
                                 if (Math.abs(RR[v - 1]) / (Math.PI / 2) % 2 == 1) {
@@ -542,7 +531,9 @@ public class FormulaEvaluator {
                                 v++;
                             }
                         } else {
-                            if ((RR[v - 1] % 3.14159265 == NumberConstants.minValue || (RR[v - 1] % 3.14159265 > 3.14 && RR[v - 1] % 3.14159265 < 3.15) || RR[v - 1] % 3.14159265 < 0.01)) {
+                            // In radian mode an argument whose size leaves a remainder mod 3.14159265
+                            // below 0.01 or between 3.14 and 3.15 takes the near-multiple-of-π path.
+                            if ((Math.abs(RR[v - 1]) % 3.14159265 == NumberConstants.minValue || (Math.abs(RR[v - 1]) % 3.14159265 > 3.14 && Math.abs(RR[v - 1]) % 3.14159265 < 3.15) || Math.abs(RR[v - 1]) % 3.14159265 < 0.01)) {
                                 RR[v - 1] = Math.sin(NumberConstants.minValue);
                                 v++;
                             } else {
@@ -580,7 +571,7 @@ public class FormulaEvaluator {
                                 }
                             }
                         } else {
-                            if ((RR[v - 1] % 3.14159265 == NumberConstants.minValue || (RR[v - 1] % 3.14159265 > 3.14 && RR[v - 1] % 3.14159265 < 3.15) || RR[v - 1] % 3.14159265 < 0.01)) {
+                            if ((Math.abs(RR[v - 1]) % 3.14159265 == NumberConstants.minValue || (Math.abs(RR[v - 1]) % 3.14159265 > 3.14 && Math.abs(RR[v - 1]) % 3.14159265 < 3.15) || Math.abs(RR[v - 1]) % 3.14159265 < 0.01)) {
                                 RR[v - 1] = Math.tan(NumberConstants.minValue);
                             } else {
                                 if (Math.abs(RR[v - 1]) / (Math.PI / 2) % 2 == 1) {
