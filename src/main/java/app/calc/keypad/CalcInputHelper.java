@@ -15,8 +15,10 @@ import android.widget.TextView;
 import com.melvetro.scalculator.R;
 import com.melvetro.scalculator.main.entity.DateInfo;
 import com.melvetro.scalculator.main.entity.DateItemHolder;
+import com.melvetro.scalculator.other.AlgorithmData;
 
 import java.math.BigDecimal;
+import java.math.MathContext;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -27,9 +29,11 @@ import java.util.Locale;
 import java.util.regex.Pattern;
 
 import app.config.AppConfig;
+import app.dialog.ExplainDialog;
 import app.executor.BackgroundExecutor;
 import app.helper.SoundPlayer;
 import app.ui.adapter.CalculatorListener;
+import app.util.ButtonUtil;
 import app.util.ColorUtils;
 import app.util.MmkvUtil;
 import app.util.ToastUtil;
@@ -102,12 +106,16 @@ public class CalcInputHelper {
      * Puts key in at the cursor. A number starts a new expression when cursorAtEnd is set or the
      * display is the placeholder "0"; an operator after an operator replaces it; "." gets a
      * leading 0 and is refused in a number that has one. mode is 0 for the basic keypad, 1 for the
-     * scientific one.
+     * scientific one, whose operators stand as typed (its tokens are not recorded) and whose n! key
+     * writes "!".
      */
     public static void appendSymbol(String key, boolean cursorAtEnd, EditText edit, TextView view, int mode) {
         String text = view.getText().toString();
         int cursor = edit.getSelectionStart();
         boolean operator = OPERATORS.contains(key);
+        if (mode == 1 && key.equals("n!")) {
+            key = "!";
+        }
         cursorAtEndFlag = cursorAtEnd;
         inputReadyFlag = true;
         freshInputFlag = true;
@@ -131,7 +139,7 @@ public class CalcInputHelper {
                 key = "0.";
             }
         }
-        if (operator && lastToken != null && OPERATORS.contains(lastToken) && cursor > 0 && OPERATORS.indexOf(text.charAt(cursor - 1)) >= 0) {
+        if (mode == 0 && operator && lastToken != null && OPERATORS.contains(lastToken) && cursor > 0 && OPERATORS.indexOf(text.charAt(cursor - 1)) >= 0) {
             text = text.substring(0, cursor - 1) + text.substring(cursor);
             cursor--;
         }
@@ -206,6 +214,80 @@ public class CalcInputHelper {
         if (!copyButton.getText().toString().equals("copy") && engine != null && isValidExpression(spoken)) {
             BackgroundExecutor.getInstance().execute(() -> engine.playResult(AppConfig.Operators.EQUALS + spoken));
         }
+    }
+
+    /** The display's starting text, "0". */
+    public static void initEquation(TextView view) {
+        view.setText("0");
+    }
+
+    /**
+     * The value of a scientific expression (separators left out), its angles in degrees or
+     * radians, as FormulaEvaluator.evaluateWithAngleMode gives it; throws on an error. The keys
+     * in buttons carry no formula of their own to expand (nothing makes custom keys).
+     */
+    public static String evaluate(String expression, List<AlgorithmData> buttons, boolean degree) throws Exception {
+        return String.valueOf(FormulaEvaluator.evaluateWithAngleMode(expression.replaceAll(AppConfig.Operators.SEPARATOR, ""), degree));
+    }
+
+    /**
+     * A formatted result as the scientific display shows it: from 10^15 on in E notation with 10
+     * digits (1.234567891E20), which the evaluator reads back.
+     */
+    public static String toDisplayText(String formatted) {
+        double value = Double.parseDouble(formatted.replaceAll(AppConfig.Operators.SEPARATOR, ""));
+        if (Math.abs(value) < 1e15) {
+            return formatted;
+        }
+        return new BigDecimal(value).round(new MathContext(10)).stripTrailingZeros().toString().replace("E+", "E");
+    }
+
+    /** The key of a scientific keypad view, as the keypad and SoundPlayer.playKey name it. */
+    public static String getButtonText(View view) {
+        switch (view.getId()) {
+            case R.id.btn_equal:
+                return AppConfig.Operators.EQUALS;
+            case R.id.btn_del:
+                return "DEL";
+            case R.id._drg:
+                return "DRG";
+            case R.id.btn_score:
+                return "^(-1)";
+            case R.id.btn_opposite:
+                return "×(-1)";
+            case R.id.btn_square_two:
+                return "^(2)";
+            case R.id.btn_square_three:
+                return "^(3)";
+            case R.id.btn_square:
+                return "^";
+            case R.id.btn_factorial:
+                return "n!";
+            case R.id.btn_sqrt:
+            case R.id.btn_sqrt_n:
+                return "√";
+            case R.id.btn_mod:
+                return "mod";
+            default:
+                return ButtonUtil.getButtonSymbol(view);
+        }
+    }
+
+    /** Puts text in at the cursor of edit. */
+    public static void insertText(String text, EditText edit) {
+        edit.getText().insert(edit.getSelectionStart(), text);
+    }
+
+    /** Explains the long-pressed key (string explain_<its id name>) in an ExplainDialog. */
+    public static void onLongPress(View view, Context context, AlgorithmData data) {
+        String title = data != null ? data.getText() : ((TextView) view).getText().toString();
+        int explanation = context.getResources().getIdentifier("explain_" + context.getResources().getResourceEntryName(view.getId()), "string", context.getPackageName());
+        new ExplainDialog(context, R.style.dialogActivityTheme, title, context.getString(explanation)).show();
+    }
+
+    /** The message of a failed calculation: code 2 a misplaced %, ! or ^, any other code a bad expression. */
+    public static String errorText(int code, Context context) {
+        return context.getString(code == 2 ? R.string.format_error : R.string.expression_error);
     }
 
     /** Puts text, without separators, on the clipboard. */

@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.melvetro.scalculator.R;
 import com.melvetro.scalculator.base.BaseActivity;
+import com.melvetro.scalculator.main.fragment.ScienceFragment;
 
 import java.util.Arrays;
 import java.util.List;
@@ -17,7 +18,8 @@ import app.ui.adapter.CheckableItem;
 
 /**
  * The home screen: four tabs (basic calculator, scientific calculator, tools, me) over one content
- * area, each tab's page added on its first selection and then shown or hidden.
+ * area, each tab's page added on its first selection and then shown or hidden, and told whether
+ * the user sees it (setUserVisibleHint), as a pager would tell it.
  */
 public class MainActivity extends BaseActivity {
 
@@ -56,13 +58,16 @@ public class MainActivity extends BaseActivity {
         Fragment current = manager.findFragmentByTag(PAGE_TAG + currentPage);
         if (current != null) {
             transaction.hide(current);
+            current.setUserVisibleHint(false);
         }
         Fragment page = manager.findFragmentByTag(PAGE_TAG + position);
         if (page != null) {
             transaction.show(page);
+            page.setUserVisibleHint(true);
         } else {
             page = createPage(position);
             if (page != null) {
+                page.setUserVisibleHint(true);
                 transaction.add(R.id.fl_content, page, PAGE_TAG + position);
             }
         }
@@ -75,6 +80,8 @@ public class MainActivity extends BaseActivity {
         switch (position) {
             case 0:
                 return new BriefCalculatorFragment();
+            case 1:
+                return new ScienceFragment();
             case 2:
                 return new ConverterListFragment();
             case 3:

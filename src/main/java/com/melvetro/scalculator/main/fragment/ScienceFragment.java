@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.y.a.r;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -150,24 +150,27 @@ public class ScienceFragment extends BaseFragment implements HorizontalButtonAda
         layoutManager = new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
         recyclerView.setLayoutManager(layoutManager);
         sharedPreferences.getInt("position", 0);
+        ButtonConfig.initButtons(getContext());
         buttonList = ButtonConfig.loadButtons(getContext());
 
         ButtonConfig.filterByFlag(buttonList, true);
         buttonAdapter = new KeypadAdapter(getContext(), buttonList, this);
         recyclerView.setAdapter(buttonAdapter);
 
-        new r().b(recyclerView);
+        new PagerSnapHelper().attachToRecyclerView(recyclerView);
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // The position is stored only when scrolling comes to rest, not on every
                     // scroll step.
-                    sharedPreferences.edit().putInt("position", layoutManager.y2()).apply();
+                    sharedPreferences.edit().putInt("position", layoutManager.findFirstVisibleItemPosition()).apply();
                 }
             }
         });
 
+        // The angle label switches degrees and radians (key "DRG").
+        drg.setOnClickListener(this::onButtonClick);
         equationView = (TextView) equationTextVeiw2;
         inputEdit = (EditText) equationView;
         // Requires the field to hold at least one character from the layout, because
@@ -198,7 +201,7 @@ public class ScienceFragment extends BaseFragment implements HorizontalButtonAda
         // anywhere in it counts, including multi-letter keys such as "asin", "mod" or "^(-1)". An
         // empty key also matches, because indexOf("") returns 0.
         if (!operatorAllowed && "0123456789.()asinacosatanlnlgn!+-×÷√^πeE^(2)^(-1)×(-1)mod3√^(3)%".indexOf(key) != -1) {
-            if (!CalcInputHelper.hasContent(equation1)) {
+            if (!CalcInputHelper.isValidExpression(equation1)) {
                 equationView.setText("0");
                 inputEdit.setSelection(1);
                 freshInput = true;
@@ -224,12 +227,12 @@ public class ScienceFragment extends BaseFragment implements HorizontalButtonAda
         // branch taken depends only on the key and operatorAllowed.
         canInput = true;
         if ("0123456789.()asinacosatanlnlgn!+-×÷√^πeE^(2)^(-1)×(-1)mod3√^(3)%".indexOf(key) != -1 && canInput) {
-            CalcInputHelper.applyKey(key, freshInput, inputEdit, equationView, 1);
+            CalcInputHelper.appendSymbol(key, freshInput, inputEdit, equationView, 1);
             // CalcInputHelper returns its state through static fields. They must be read back
             // right after applyKey, before anything else calls the helper.
-            freshInput = CalcInputHelper.freshInput;
-            canInput = CalcInputHelper.canInput;
-            operatorAllowed = CalcInputHelper.operatorAllowed;
+            freshInput = CalcInputHelper.cursorAtEndFlag;
+            canInput = CalcInputHelper.inputReadyFlag;
+            operatorAllowed = CalcInputHelper.freshInputFlag;
             // Clearing KEY_MEMORY while saving KEY_INPUT makes onActivityCreated restore this text
             // as an editable expression, not as a shown result.
             MmkvUtil.putString(AppConfig.ConfigKeys.KEY_MEMORY, "");
@@ -251,9 +254,9 @@ public class ScienceFragment extends BaseFragment implements HorizontalButtonAda
                 ToastUtil.show(R.string.already_angle);
             }
         } else if (key.compareTo("DEL") == 0 && operatorAllowed) {
-            CalcInputHelper.deleteKey(inputEdit, equationView, equation1, operatorAllowed);
-            canInput = CalcInputHelper.canInput;
-            freshInput = CalcInputHelper.freshInput;
+            CalcInputHelper.deleteSymbol(inputEdit, equationView, equation1, operatorAllowed);
+            canInput = CalcInputHelper.inputReadyFlag;
+            freshInput = CalcInputHelper.cursorAtEndFlag;
             MmkvUtil.putString(AppConfig.ConfigKeys.KEY_MEMORY, "");
             MmkvUtil.putString(AppConfig.ConfigKeys.KEY_INPUT, equationView.getText().toString());
         } else if (key.compareTo("DEL") == 0 && !operatorAllowed) {
@@ -365,7 +368,7 @@ public class ScienceFragment extends BaseFragment implements HorizontalButtonAda
                     return;
                 }
 
-                displayResult = CalcInputHelper.format(displayResult);
+                displayResult = CalcInputHelper.formatResult(displayResult);
 
                 // An empty formatted result resets the field to "0" and goes back to editing
                 // instead of showing a result.
@@ -382,9 +385,9 @@ public class ScienceFragment extends BaseFragment implements HorizontalButtonAda
                     lastResult = displayResult;
                     // freshInput comes from the helper, so the next key decides whether the shown
                     // result is replaced or continued.
-                    freshInput = CalcInputHelper.freshInput;
+                    freshInput = CalcInputHelper.cursorAtEndFlag;
 
-                    CalcInputHelper.showResult(displayResult, equationView, inputEdit, degreeMode, lastExpression, btn_copy, recorder, mem, 1);
+                    CalcInputHelper.evaluate(displayResult, equationView, inputEdit, degreeMode, lastExpression, btn_copy, recorder, mem, 1);
                 }
             } catch (Exception e) {
                 showError(0);
@@ -688,8 +691,8 @@ public class ScienceFragment extends BaseFragment implements HorizontalButtonAda
                     lastRecordTime = System.currentTimeMillis();
                 }
                 recordCount = 0;
-                HistoryPopup.reset();
-                HistoryPopup.setRecordCount(recordCount);
+                HistoryPopup.clearAll();
+                HistoryPopup.loadPage(recordCount);
                 // The status bar turns light with a white color while the history popup is shown.
                 WindowUtil.setStatusBarLightMode(mActivity, true);
                 setStatusBarColor(ColorUtils.getColor(R.color.white));
@@ -774,7 +777,7 @@ public class ScienceFragment extends BaseFragment implements HorizontalButtonAda
     @Override
     public void onItemClick(View view, AlgorithmData data) {
         if (view.getId() == R.id.btn_shift) {
-            CalcInputHelper.showShiftPanel(equationView.getText().toString(), getActivity(), convertTextVeiw, tipText, btn_copy.getText().toString(), yesornoFrameLayout, null, vibrateEnabled, vibrator, decimalPlaces);
+            CalcInputHelper.convertExpression(equationView.getText().toString(), getActivity(), convertTextVeiw, tipText, btn_copy.getText().toString(), yesornoFrameLayout, null, vibrateEnabled, vibrator, decimalPlaces);
         } else if (view.getId() == R.id.btn_copy) {
             if (vibrateEnabled) {
                 vibrator.vibrate(50);
