@@ -34,7 +34,7 @@ public class ConvertEntityAdapter extends RecyclerView.Adapter<ConvertEntityAdap
         this.converts = converts;
     }
 
-    /** The screen of the tool with the given tile name, or null while it has none. */
+    /** The screen of the tool with the given tile name. */
     static Class<?> toolOf(String name) {
         switch (name) {
             case "房贷计算器":
@@ -69,11 +69,8 @@ public class ConvertEntityAdapter extends RecyclerView.Adapter<ConvertEntityAdap
         holder.iconView.setImageResource(entity.resId);
         holder.nameView.setText(entity.name);
         holder.itemView.setOnClickListener(v -> {
-            Class<?> tool = toolOf(entity.name);
-            if (tool != null) {
-                Context context = v.getContext();
-                context.startActivity(new Intent(context, tool));
-            }
+            Context context = v.getContext();
+            context.startActivity(new Intent(context, toolOf(entity.name)));
         });
     }
 

@@ -66,16 +66,14 @@ public class MainActivity extends BaseActivity {
             page.setUserVisibleHint(true);
         } else {
             page = createPage(position);
-            if (page != null) {
-                page.setUserVisibleHint(true);
-                transaction.add(R.id.fl_content, page, PAGE_TAG + position);
-            }
+            page.setUserVisibleHint(true);
+            transaction.add(R.id.fl_content, page, PAGE_TAG + position);
         }
         currentPage = position;
         transaction.commitNow();
     }
 
-    /** The page of the tab at position, or null while that page has not joined the app. */
+    /** The page of the tab at position. */
     private static Fragment createPage(int position) {
         switch (position) {
             case 0:
