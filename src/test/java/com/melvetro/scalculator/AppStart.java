@@ -48,7 +48,7 @@ public class AppStart {
                 view = (View) view.getParent();
             }
             view.performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            settle();
             Intent started = shadowOf(app).getNextStartedActivity();
             if (started != null) {
                 activity = launch(started);
@@ -65,12 +65,21 @@ public class AppStart {
         print(screen);
     }
 
-    private static Activity launch(Intent intent) throws ClassNotFoundException {
+    private static Activity launch(Intent intent) throws ReflectiveOperationException, InterruptedException {
         Class<? extends Activity> type =
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
         return activity;
+    }
+
+    /** Gives background work a second to answer, as a user would wait, running what it posts. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static View find(View view, String text) {
