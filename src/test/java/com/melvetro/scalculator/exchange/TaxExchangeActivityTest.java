@@ -9,8 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.melvetro.scalculator.FromStart;
 import com.melvetro.scalculator.R;
-import com.melvetro.scalculator.main.MainActivity;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -101,11 +101,7 @@ public class TaxExchangeActivityTest {
 
     @Test
     public void toolsTileOpensItAndHundredYuanConvertsAtTheServersRates() throws Exception {
-        MainActivity main = Robolectric.setupActivity(MainActivity.class);
-        ((ViewGroup) main.findViewById(R.id.home_tab_layout)).getChildAt(2).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((View) withText(main.findViewById(R.id.rv_converts), "汇率计算器").getParent()).performClick();
-        TaxExchangeActivity screen = launchLoaded(shadowOf(main).getNextStartedActivity());
+        TaxExchangeActivity screen = launchLoaded(FromStart.tapTool(6));
 
         assertEquals("CNY", text(screen, R.id.title_1));
         assertEquals("USD", text(screen, R.id.title_3));

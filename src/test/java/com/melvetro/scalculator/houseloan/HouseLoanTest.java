@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -15,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.melvetro.scalculator.FromStart;
 import com.melvetro.scalculator.R;
-import com.melvetro.scalculator.main.MainActivity;
 
 import app.ui.adapter.HouseLoanPagerAdapter;
 
@@ -68,13 +67,7 @@ public class HouseLoanTest {
 
     @Test
     public void businessLoanOf100Over20YearsAt4point9GivesKnownFiguresAndSchedule() {
-        MainActivity home = Robolectric.setupActivity(MainActivity.class);
-        ((ViewGroup) home.findViewById(R.id.home_tab_layout)).getChildAt(2).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView tiles = home.findViewById(R.id.rv_converts);
-        tiles.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertEquals(HouseLoanActivity.class.getName(),
-                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(HouseLoanActivity.class.getName(), FromStart.tapTool(0).getComponent().getClassName());
 
         type(R.id.business_loan, "100");
         pick(R.id.mortgage_number, 19);

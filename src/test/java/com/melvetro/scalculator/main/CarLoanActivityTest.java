@@ -5,15 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
+import com.melvetro.scalculator.FromStart;
 import com.melvetro.scalculator.R;
 
 import org.junit.Before;
@@ -96,13 +93,7 @@ public class CarLoanActivityTest {
 
     @Test
     public void priceOf100000With30PercentDownOver36MonthsAt4point75() {
-        MainActivity home = Robolectric.setupActivity(MainActivity.class);
-        ((ViewGroup) home.findViewById(R.id.home_tab_layout)).getChildAt(2).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView tiles = home.findViewById(R.id.rv_converts);
-        tiles.findViewHolderForAdapterPosition(2).itemView.performClick();
-        Intent started = shadowOf(home).getNextStartedActivity();
-        CarLoanActivity car = Robolectric.buildActivity(CarLoanActivity.class, started).setup().get();
+        CarLoanActivity car = FromStart.openTool(CarLoanActivity.class, 2);
 
         car.findViewById(R.id.car_price).performClick();
         popup("100000");

@@ -4,15 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
+import com.melvetro.scalculator.FromStart;
 import com.melvetro.scalculator.R;
 import com.melvetro.scalculator.other.SevenTextHolder;
 import com.melvetro.scalculator.widget.WheelView;
@@ -23,7 +20,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -55,14 +51,7 @@ public class DateActivityTest {
 
     /** Opens the date tools from the tools tile, as a user does. */
     private void openFromToolsTile() {
-        MainActivity main = Robolectric.setupActivity(MainActivity.class);
-        ((ViewGroup) main.findViewById(R.id.home_tab_layout)).getChildAt(2).performClick();
-        idle();
-        RecyclerView grid = main.findViewById(R.id.rv_converts);
-        grid.findViewHolderForAdapterPosition(4).itemView.performClick();
-        Intent started = shadowOf(main).getNextStartedActivity();
-        activity = Robolectric.buildActivity(DateActivity.class, started).setup().get();
-        idle();
+        activity = FromStart.openTool(DateActivity.class, 4);
     }
 
     private static void idle() {

@@ -1,21 +1,16 @@
 package com.melvetro.scalculator.main;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
+import com.melvetro.scalculator.FromStart;
 import com.melvetro.scalculator.R;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -26,13 +21,7 @@ public class IncomeTaxActivityTest {
 
     @Before
     public void openFromToolsTab() {
-        MainActivity home = Robolectric.setupActivity(MainActivity.class);
-        ((HomeTabLayout) home.findViewById(R.id.home_tab_layout)).getChildAt(2).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView tiles = home.findViewById(R.id.rv_converts);
-        tiles.getChildAt(1).performClick();
-        Intent started = shadowOf(home).getNextStartedActivity();
-        activity = Robolectric.buildActivity(IncomeTaxActivity.class, started).setup().get();
+        activity = FromStart.openTool(IncomeTaxActivity.class, 1);
     }
 
     private void calculate(String income, String insurance, String deduction) {

@@ -4,21 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.melvetro.scalculator.FromStart;
 import com.melvetro.scalculator.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -31,14 +29,7 @@ public class UnitConversionActivityTest {
 
     /** Opens the unit converter from the tools tile, as a user does. */
     private void open() {
-        MainActivity main = Robolectric.setupActivity(MainActivity.class);
-        ((ViewGroup) main.findViewById(R.id.home_tab_layout)).getChildAt(2).performClick();
-        idle();
-        RecyclerView grid = main.findViewById(R.id.rv_converts);
-        grid.findViewHolderForAdapterPosition(5).itemView.performClick();
-        Intent started = shadowOf(main).getNextStartedActivity();
-        activity = Robolectric.buildActivity(UnitConversionActivity.class, started).setup().get();
-        idle();
+        activity = FromStart.openTool(UnitConversionActivity.class, 5);
     }
 
     private static void idle() {

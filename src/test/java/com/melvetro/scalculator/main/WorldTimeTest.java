@@ -10,13 +10,11 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
+import com.melvetro.scalculator.FromStart;
 import com.melvetro.scalculator.R;
 
 import org.junit.After;
@@ -47,11 +45,7 @@ public class WorldTimeTest {
     public void openWorldTimeFromToolsTile() {
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
         Locale.setDefault(Locale.CHINA);
-        MainActivity main = Robolectric.setupActivity(MainActivity.class);
-        ((ViewGroup) main.findViewById(R.id.home_tab_layout)).getChildAt(2).performClick();
-        idle();
-        ((RecyclerView) main.findViewById(R.id.rv_converts)).findViewHolderForAdapterPosition(4).itemView.performClick();
-        dates = Robolectric.buildActivity(DateActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        dates = FromStart.openTool(DateActivity.class, 4);
         dates.viewPager.setCurrentItem(3, false);
         idle();
         tab = dates.pagerAdapter.getItem(3).getView();

@@ -3,16 +3,11 @@ package com.melvetro.scalculator.relative;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
+import com.melvetro.scalculator.FromStart;
 import com.melvetro.scalculator.R;
-import com.melvetro.scalculator.main.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,21 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class RelativeActivityTest {
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     private static void tap(RelativeActivity activity, int... ids) {
         for (int id : ids) {
@@ -53,12 +33,7 @@ public class RelativeActivityTest {
 
     @Test
     public void toolsTileOpensItAndFatherThenMotherGivesGrandmother() {
-        MainActivity main = Robolectric.setupActivity(MainActivity.class);
-        ((ViewGroup) main.findViewById(R.id.home_tab_layout)).getChildAt(2).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        View tile = withText(main.findViewById(R.id.rv_converts), "亲戚计算器");
-        ((View) tile.getParent()).performClick();
-        Intent started = shadowOf(main).getNextStartedActivity();
+        Intent started = FromStart.tapTool(3);
         assertEquals(RelativeActivity.class.getName(), started.getComponent().getClassName());
 
         RelativeActivity activity = Robolectric.buildActivity(RelativeActivity.class, started).setup().get();
