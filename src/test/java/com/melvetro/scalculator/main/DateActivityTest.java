@@ -86,14 +86,20 @@ public class DateActivityTest {
         idle();
     }
 
-    @Test
-    public void spanBetweenTwoPickedDateTimes() {
+    /** The span page with 2024-01-01 08:00 to 2024-03-01 08:00 picked, from the tools tile. */
+    private View spanFromJanuaryFirstToMarchFirst2024() {
         openFromToolsTile();
         View span = page(0);
         tap(span, R.id.linearLayout_beginTime);
         pick(2024 - 1901, 0, 0, 8, 0);
         tap(span, R.id.linear_end_time);
         pick(2024 - 1901, 2, 0, 8, 0);
+        return span;
+    }
+
+    @Test
+    public void spanBetweenTwoPickedDateTimes() {
+        View span = spanFromJanuaryFirstToMarchFirst2024();
 
         assertEquals("2024年01月01日 周一 08:00", text(span, R.id.date_tv_beginTime));
         assertEquals("2024年03月01日 周五 08:00", text(span, R.id.date_tv_endTime));
@@ -108,12 +114,7 @@ public class DateActivityTest {
 
     @Test
     public void includeEndAddsTheEndDayWhateverTheFirstDayOfTheWeek() {
-        openFromToolsTile();
-        View span = page(0);
-        tap(span, R.id.linearLayout_beginTime);
-        pick(2024 - 1901, 0, 0, 8, 0);
-        tap(span, R.id.linear_end_time);
-        pick(2024 - 1901, 2, 0, 8, 0);
+        View span = spanFromJanuaryFirstToMarchFirst2024();
         tap(span, R.id.contain_switch);
 
         assertEquals("61天", text(span, R.id.date_tv_day));
