@@ -47,7 +47,6 @@ import app.util.ToastUtil;
 public class CalcInputHelper {
 
     private static final String OPERATORS = "+-×÷";
-    private static final String DIGITS = "零一二三四五六七八九";
 
     /** The keys entered since the display was last cleared, one a slot; the page writes them. */
     public static String[] tokens = new String[1000];
@@ -301,9 +300,9 @@ public class CalcInputHelper {
     }
 
     /**
-     * Shows the number of origin in Chinese numerals (to precision decimals) on the conversion
-     * panel, which is frame or, when that is null, relative; text that is no number shows
-     * no_number.
+     * Shows the number of origin in Chinese capitals (ChineseMoneyFormatter, to the fen) on the
+     * conversion panel, which is frame or, when that is null, relative; text that is no number
+     * shows no_number.
      */
     public static void convertExpression(String origin, Activity activity, TextView convertText, TextView tipText, String copyLabel, FrameLayout frame, RelativeLayout relative, boolean vibrate, Vibrator vibrator, int precision) {
         if (vibrate) {
@@ -312,17 +311,7 @@ public class CalcInputHelper {
         String number = origin.replaceAll(AppConfig.Operators.SEPARATOR, "");
         tipText.setText(number);
         if (Pattern.matches("-?[0-9]+(\\.[0-9]+)?", number)) {
-            BigDecimal value = new BigDecimal(number).setScale(precision, RoundingMode.HALF_UP).stripTrailingZeros().abs();
-            StringBuilder chinese = new StringBuilder(number.startsWith("-") && value.signum() != 0 ? "负" : "");
-            chinese.append(ChineseNumberFormatter.toChineseNumber(value.setScale(0, RoundingMode.DOWN).doubleValue()));
-            String plain = value.toPlainString();
-            if (plain.contains(".")) {
-                chinese.append('点');
-                for (char c : plain.substring(plain.indexOf('.') + 1).toCharArray()) {
-                    chinese.append(DIGITS.charAt(c - '0'));
-                }
-            }
-            convertText.setText(chinese);
+            convertText.setText(ChineseMoneyFormatter.toChineseMoney(Double.parseDouble(number)));
         } else {
             convertText.setText(activity.getString(R.string.no_number));
         }

@@ -98,9 +98,10 @@ public class FormulaEvaluator {
         // 22.718281828459. None of the shortened function codes is 'e', so only the constant is
         // replaced here.
         str = str.replaceAll("(%|!)(e|π)", "$1×$2").replaceAll("π", "3.141592653589").replaceAll("e", "2.718281828459");
-        // Each "×-" or "÷-" becomes "×(-1×)" or "÷(-1×)". The blanket '-' replacement below then
-        // turns that into "×(-1×1×)", and the tail check further down relies on that shape.
-        str = str.replaceAll("\\.\\.", ".").replaceAll("×-", "×(-1×)").replaceAll("÷-", "÷(-1×)");
+        // Each "×-" or "÷-" becomes "×(-1)×" or "÷(-1)÷", so "2÷-4" is (2÷(-1))÷4. The blanket '-'
+        // replacement below then turns that into "×(-1×1)×", and the tail check further down
+        // relies on that shape.
+        str = str.replaceAll("\\.\\.", ".").replaceAll("×-", "×(-1)×").replaceAll("÷-", "÷(-1)÷");
         // This must run before the next line. A digit in front of √ turns it into ✔, the n-th
         // root, so "3√8" becomes "3✔8" and not "3×√8".
         str = str.replaceAll("(([0-9])+)(√)", "$1✔");
@@ -133,10 +134,10 @@ public class FormulaEvaluator {
             // Every '-' left after the steps above becomes "-1×", so "5-3" is scanned as "5-1×3".
             str = str.replaceAll("-", "-1×");
         }
-        // 末尾的×(-1×1×)或÷(-1×1×)换成×1
+        // 末尾的×(-1×1)×或÷(-1×1)÷换成×1
         if (str.length() > 8) {
             String temp = str.substring(str.length() - 8, str.length());
-            if (temp.equals("×(-1×1×)") || temp.equals("÷(-1×1×)")) {
+            if (temp.equals("×(-1×1)×") || temp.equals("÷(-1×1)÷")) {
                 temp = "×1";
             }
             str = str.substring(0, str.length() - 8);

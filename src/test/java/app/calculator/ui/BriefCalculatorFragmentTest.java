@@ -73,6 +73,15 @@ public class BriefCalculatorFragmentTest {
     }
 
     @Test
+    public void capitalsShowAWholeAndADecimalResultAsAnAmount() {
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        press(activity, R.id.btn_two, R.id.btn_four, R.id.btn_six, R.id.btn_nine, R.id.btn_equal, R.id.bt_shift);
+        assertEquals("贰仟肆佰陆拾玖元整", text(activity, R.id.convert_TextVeiw));
+        press(activity, R.id.btn_c, R.id.btn_one, R.id.btn_five, R.id.btn_div, R.id.btn_four, R.id.btn_equal, R.id.bt_shift);
+        assertEquals("叁元柒角伍分", text(activity, R.id.convert_TextVeiw));
+    }
+
+    @Test
     public void divisionByZeroAndBadExpressionShowTheirMessage() {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         press(activity, R.id.btn_five, R.id.btn_div, R.id.btn_zero, R.id.btn_equal);

@@ -160,6 +160,12 @@ public class ScienceFragmentTest {
     }
 
     @Test
+    public void minusAfterTimesOrDivideSignsTheNextNumber() {
+        assertEquals("-6", press("2", "×", "-", "3", "="));
+        assertEquals("-0.5", press("C", "2", "÷", "-", "4", "="));
+    }
+
+    @Test
     public void badExpressionsShowTheirMessage() {
         press("5", "÷", "0", "=");
         assertEquals("表达式错误", ShadowToast.getTextOfLatestToast());
