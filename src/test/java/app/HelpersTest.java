@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.calc.keypad.BadgeUtils;
 import app.calc.keypad.ChineseMoneyFormatter;
+import app.calc.keypad.ChineseNumberFormatter;
 import app.feedback2.FeedbackClient;
 import app.feedback2.FeedbackLauncher;
 import app.helper.ActivityNavigator;
@@ -71,6 +72,11 @@ public class HelpersTest {
         assertEquals("零元整", ChineseMoneyFormatter.toChineseMoney(0));
         assertEquals("数字不能为负", ChineseMoneyFormatter.toChineseMoney(-1));
         assertEquals("数字太大无法处理,最大支持13位整数", ChineseMoneyFormatter.toChineseMoney(1e13));
+    }
+
+    @Test
+    public void numberInChineseLeavesOutAnEmptyTenThousandGroup() {
+        assertEquals("一亿", ChineseNumberFormatter.toChineseNumber(100000000));
     }
 
     @Test

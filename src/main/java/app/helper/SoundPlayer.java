@@ -358,10 +358,9 @@ public class SoundPlayer {
             // Collapses the sequence "亿万" to "亿" so that 万 is not spoken straight after 亿.
             formattedNumber = formattedNumber.replaceAll("亿万", "亿");
             // Fraction digits are taken from the raw text, not from the formatter. For example,
-            // "3.25" gives ".25", which is appended and read digit by digit. Negative values
-            // always pass the size test, so only positive values of 10000000 or more drop the
-            // fraction.
-            if (result.contains(".") && value < 10000000) {
+            // "3.25" gives ".25", which is appended and read digit by digit. Values of 10000000
+            // or more in size drop the fraction.
+            if (result.contains(".") && Math.abs(value) < 10000000) {
                 decimalPart = result.substring(result.indexOf("."), result.length());
                 playSequence(formattedNumber + decimalPart);
             } else {

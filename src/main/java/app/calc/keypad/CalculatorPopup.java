@@ -23,8 +23,8 @@ import java.util.regex.Pattern;
 
 /**
  * Single static popup. show() sets activity, editText, mode and resultStore, and onDismiss sets
- * them back to null, so any use after dismissal finds null. initialEquation and listener keep
- * their last values.
+ * them, the window and the listener back to null, so any use after dismissal finds null.
+ * initialEquation keeps its last value.
  */
 public class CalculatorPopup {
 
@@ -312,6 +312,8 @@ public class CalculatorPopup {
                 setEditText(null);
                 setMode(null);
                 setResultStore(null);
+                popupWindow = null;
+                CalculatorPopup.listener = null;
             }
         });
 
@@ -391,8 +393,8 @@ public class CalculatorPopup {
     }
 
     /**
-     * Empty input counts as valid. Only the first X is checked: it must be at an end or next to
-     * one of + - × ÷, so "2X" fails. Every X is then replaced by 100 for a trial calculation; for
+     * Empty input counts as valid. Each X must be at an end or next to one of + - × ÷, so "2X"
+     * and "X+2X" fail. Every X is then replaced by 100 for a trial calculation; for
      * example, "X×3" becomes "100×3".
      */
     public static boolean canEvaluate(Activity activity) {
@@ -403,17 +405,18 @@ public class CalculatorPopup {
         }
 
         if (expression.indexOf("X") != -1) {
-            int index = expression.indexOf("X");
-            if (index + 1 != expression.length()) {
-                char next = expression.charAt(index + 1);
-                if (next != '+' && next != '-' && next != '\u00D7' && next != '\u00F7') {
-                    return false;
+            for (int index = expression.indexOf("X"); index != -1; index = expression.indexOf("X", index + 1)) {
+                if (index + 1 != expression.length()) {
+                    char next = expression.charAt(index + 1);
+                    if (next != '+' && next != '-' && next != '\u00D7' && next != '\u00F7') {
+                        return false;
+                    }
                 }
-            }
-            if (index != 0) {
-                char pre = expression.charAt(index - 1);
-                if (pre != '+' && pre != '-' && pre != '\u00D7' && pre != '\u00F7') {
-                    return false;
+                if (index != 0) {
+                    char pre = expression.charAt(index - 1);
+                    if (pre != '+' && pre != '-' && pre != '\u00D7' && pre != '\u00F7') {
+                        return false;
+                    }
                 }
             }
             expression = expression.replaceAll("X", "100");

@@ -46,10 +46,15 @@ public class ChineseNumberFormatter {
             if (i != 0){
                 if (i % 2 == 0) {
                     temp1 = temp1 + "亿";
+                    // Marks skipped thousands below 亿 too. For example, 105000000 gives
+                    // "一亿零五百万".
+                    if (secNum[i-1] < 1000 && secNum[i-1] > 0) {
+                        temp1 = temp1 + "零";
+                    }
                 } else {
                     if ("".equals(temp1) && isZero==false) {   // 节中 全零 节前有亿
                         temp1 = temp1 + "零";
-                    } else {
+                    } else if (!"".equals(temp1)) {    // an all-zero group under an all-zero one gets no 万
                         temp1 = temp1 + "万";
                         // Marks skipped thousands between a 万 group and the group below. For
                         // example, 10005 gives "一万零五".

@@ -17,9 +17,9 @@ public class FormulaStore {
         if (instance == null) {
             synchronized (lock) {
                 if (instance == null) {
-                    instance = new FormulaStore();
                     // MODE_PRIVATE: the file under prefsName is readable only by this app.
                     prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
+                    instance = new FormulaStore();
                 }
             }
         }

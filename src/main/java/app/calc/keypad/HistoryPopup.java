@@ -162,6 +162,7 @@ public class HistoryPopup
                 else
                 {
                     // An empty page leaves records and entries untouched and only shows the toast.
+                    cursor.close();
                     ToastUtil.show("无更多数据");
                 }
             }
@@ -191,9 +192,8 @@ public class HistoryPopup
         View popupView = inflater.inflate(R.layout.popwindowlayout_brief_3, null);
         popupWindow = new PopupWindow(popupView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        popupWindow.showAtLocation(parent, Gravity.CENTER, 0, 0);
-
         popupWindow.setAnimationStyle(R.style.mypopwindow_anim_style);
+        popupWindow.showAtLocation(parent, Gravity.CENTER, 0, 0);
 
         popupView.findViewById(R.id.bt_Back).setOnClickListener(new View.OnClickListener()
         {

@@ -38,6 +38,13 @@ public class InputLengthWatcher implements android.text.TextWatcher {
         }
     }
 
+    /**
+     * Forgets every registered watcher, so a closed screen's views are not kept.
+     */
+    public static void clearWatchers() {
+        watchers.clear();
+    }
+
     public static void addWatcher(EditText editText, TextWatcher watcher) {
         editText.addTextChangedListener(watcher);
         watchers.put(editText, watcher);

@@ -149,7 +149,7 @@ public class ScienceFragment extends BaseFragment implements HorizontalButtonAda
         final SharedPreferences sharedPreferences = getContext().getSharedPreferences("position", Context.MODE_PRIVATE);
         layoutManager = new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
         recyclerView.setLayoutManager(layoutManager);
-        sharedPreferences.getInt("position", 0);
+        layoutManager.scrollToPosition(sharedPreferences.getInt("position", 0));
         ButtonConfig.initButtons(getContext());
         buttonList = ButtonConfig.loadButtons(getContext());
 
@@ -273,7 +273,7 @@ public class ScienceFragment extends BaseFragment implements HorizontalButtonAda
             operatorState = 0;
             canInput = true;
             MmkvUtil.putString(AppConfig.ConfigKeys.KEY_MEMORY, "");
-            MmkvUtil.putString(AppConfig.ConfigKeys.KEY_INPUT, "");
+            MmkvUtil.putString(AppConfig.ConfigKeys.KEY_INPUT, equationView.getText().toString());
         } else if (key.compareTo("C") == 0) {
             equationView.setText("0");
             inputEdit.setSelection(1);
@@ -606,7 +606,9 @@ public class ScienceFragment extends BaseFragment implements HorizontalButtonAda
     @Override
     public void onStop() {
         super.onStop();
-        recorder.release();
+        if (recorder != null) {
+            recorder.release();
+        }
     }
 
     @Subscribe

@@ -142,6 +142,8 @@ public class ScienceFragmentTest {
         assertEquals("弧度", text(R.id._drg));
         assertEquals("-0.9880316241", press("sin", "3", "0", "="));
         assertEquals("0.5", press("C", "sin", "(", "π", "÷", "6", ")", "="));
+        assertEquals("-0.8414709848", press("C", "sin", "(", "-", "1", ")", "="));
+        assertEquals("-0.5235987756", press("C", "asin", "(", "-", "0", ".", "5", ")", "="));
         press("弧度");
         assertEquals("已切换为角度制", ShadowToast.getTextOfLatestToast());
         assertEquals("-45", press("C", "atan", "(", "-", "1", ")", "="));
