@@ -38,11 +38,13 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.CountryV
         holder.codeView.setText(countries.get(position).code);
         holder.nameView.setText(countries.get(position).name);
 
-        // Zero means no flag resource was found for the code. The flag background is then left as
-        // it was.
+        // Zero means no flag resource was found for the code. The flag background is then cleared,
+        // so a recycled row does not keep the flag of the country it showed before.
         int id = CountryIconUtil.getCountryIconRes(context, countries.get(position).code);
         if (id != 0) {
             holder.flagView.setBackgroundResource(id);
+        } else {
+            holder.flagView.setBackground(null);
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {

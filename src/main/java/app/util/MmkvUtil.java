@@ -50,7 +50,7 @@ public class MmkvUtil {
      *
      * @return MMKV实例
      */
-    public static MMKV getInstance(String name) {
+    public static synchronized MMKV getInstance(String name) {
         // Empty or null names give null. Every helper here treats a null instance as absent:
         // getters return their default and writers do nothing.
         if (TextUtils.isEmpty(name)) {

@@ -94,6 +94,7 @@ public class ExchangeCountryActivity
                         while ((len = is.read(buffer)) != -1) {
                             out.write(buffer, 0, len);
                         }
+                        is.close();
                         // Decodes the collected bytes with the platform default charset.
                         String json = out.toString();
                         // Assigned before the message is sent, so the handler reads this parse
@@ -102,9 +103,12 @@ public class ExchangeCountryActivity
                         // 111 is the only message code the handler acts on.
                         handler.sendEmptyMessage(111);
                     }
+                    conn.disconnect();
                 } catch (Exception ex) {
-                    // Failures are only logged. No message is sent, so the user sees no toast.
+                    // Failures are logged and sent as 111 with no response, which the handler
+                    // shows as a network problem.
                     ex.printStackTrace();
+                    handler.sendEmptyMessage(111);
                 }
             }
         });

@@ -157,6 +157,12 @@ class TaxExchangeActivity: BaseActivity() {
      */
     private var count = 0
     /**
+     * Bumped by each performDataRequest. A request answers only for the round it was fired in, so
+     * one still running when the user picks another country is dropped.
+     */
+    @Volatile
+    private var round = 0
+    /**
      * Each rate stays at -1.0 until its request succeeds, and isInValid treats any -1.0 as not
      * loaded. oneTTwo converts an amount of currency one into currency two, twoTOne goes the other
      * way, and likewise for three.
@@ -379,6 +385,7 @@ class TaxExchangeActivity: BaseActivity() {
     override fun performDataRequest() {
         // Everything is reset before firing, so a new round never mixes in rates or a completion
         // count from the previous currencies.
+        round++
         count = 0
         oneTTwo = -1.0
         twoTOne = -1.0
@@ -411,6 +418,7 @@ class TaxExchangeActivity: BaseActivity() {
             dealResult()
             return
         }
+        val requestRound = round
         BackgroundExecutor.getInstance().execute {
             var body = ""
             try {
@@ -441,9 +449,16 @@ class TaxExchangeActivity: BaseActivity() {
                         }
                         builder.append(String(buffer, 0, read, Charsets.UTF_8))
                     }
+                    inputStream.close()
                     body = builder.toString()
                 }
+                conn.disconnect()
             } catch (e: Exception) {
+            }
+            // A newer round has started since this request was fired: its rates and its count
+            // belong to currencies no longer shown.
+            if (requestRound != round) {
+                return@execute
             }
 
             if (body.isNotEmpty()) {

@@ -131,15 +131,18 @@ public class RelativeActivity extends BaseActivity implements View.OnClickListen
         rhinoContext.setOptimizationLevel(-1);
         try {
             // The scope and the evaluated script are kept across calls, so relationship.js is read
-            // and run only on the first call. The Java bindings below are set again on every call.
+            // and run only until it has run once. The Java bindings below are set again on every
+            // call.
             if (scope == null) {
                 scope = rhinoContext.initStandardObjects();
             }
             ScriptableObject.putProperty(scope, "javaContext", Context.javaToJS(this, scope));
             ScriptableObject.putProperty(scope, "javaLoader", Context.javaToJS(getClass().getClassLoader(), scope));
             if (scriptReader == null) {
-                scriptReader = new InputStreamReader(getResources().getAssets().open("relationship.js"));
-                rhinoContext.evaluateReader(scope, scriptReader, "MainActivity", 1, null);
+                InputStreamReader reader = new InputStreamReader(getResources().getAssets().open("relationship.js"));
+                rhinoContext.evaluateReader(scope, reader, "MainActivity", 1, null);
+                reader.close();
+                scriptReader = reader;
             }
             Function relationshipFunction = (Function) scope.get(functionName, scope);
             if (!(relationshipFunction instanceof Function)) {
@@ -335,7 +338,7 @@ public class RelativeActivity extends BaseActivity implements View.OnClickListen
                     femaleResult = femaleResult.replace(",", "/");
                     relationPath = maleResult;
                     if (!TextUtil.isEmpty(femaleResult)) {
-                        relationPath += "/" + femaleResult;
+                        relationPath += (TextUtil.isEmpty(relationPath) ? "" : "/") + femaleResult;
                     }
                     // The male and female answers often overlap, so repeated names are removed
                     // before display.

@@ -22,8 +22,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import app.util.MmkvUtil;
@@ -113,12 +119,40 @@ public class TaxExchangeActivityTest {
 
     @Test
     public void pickedCurrencyComesBackWithItsRateAndStaysAfterARestart() throws Exception {
-        TaxExchangeActivity screen = launchLoaded(new Intent());
+        // The first two rates (CNY to USD and GBP) are held back until after EUR is picked.
+        String standIn = System.getProperty("exchange.host");
+        CountDownLatch release = new CountDownLatch(1);
+        AtomicInteger held = new AtomicInteger(), answered = new AtomicInteger();
+        HttpServer slow = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        slow.setExecutor(Executors.newCachedThreadPool());
+        slow.createContext("/", exchange -> {
+            boolean hold = exchange.getRequestURI().getPath().endsWith("currency") && held.incrementAndGet() <= 2;
+            if (hold) {
+                try {
+                    release.await();
+                } catch (InterruptedException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+            byte[] body = new URL(standIn + exchange.getRequestURI()).openStream().readAllBytes();
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+            answered.addAndGet(hold ? 1 : 0);
+        });
+        slow.start();
+        System.setProperty("exchange.host", "http://localhost:" + slow.getAddress().getPort());
+
+        TaxExchangeActivity screen = launch(TaxExchangeActivity.class, new Intent());
+        waitUntil(() -> held.get() == 2);
         screen.findViewById(R.id.national_flag_two).performClick();
         ExchangeCountryActivity picker = launch(ExchangeCountryActivity.class, shadowOf(screen).getNextStartedActivity());
         waitUntil(() -> withText(picker.recyclerView, "EUR") != null);
         ((View) withText(picker.recyclerView, "EUR").getParent()).performClick();
         waitUntil(() -> !screen.isInValid());
+        release.countDown();
+        waitUntil(() -> answered.get() == 2);
+        Thread.sleep(300);
 
         assertEquals("欧元", text(screen, R.id.title_4));
         assertEquals(100 * ExchangeServer.rate("CNY", "EUR"), typeHundred(screen, R.id.edit_2), 1e-9);
@@ -127,6 +161,7 @@ public class TaxExchangeActivityTest {
         TaxExchangeActivity again = launchLoaded(new Intent());
         assertEquals("EUR", text(again, R.id.title_3));
         assertEquals(100 * ExchangeServer.rate("CNY", "EUR"), typeHundred(again, R.id.edit_2), 1e-9);
+        slow.stop(0);
     }
 
     @Test
