@@ -43,12 +43,12 @@ public class DatePickerDialog extends Dialog {
 	private boolean mShowYear;//显示年
 	public int mColor;
 	public Context mContext;
-	private static TextView mWeekTv1;
-	private static TextView mWeekTv2;
-	private static TextView mWeekTv3;
-	private static TextView mWeekTv4;
-	private static TextView mWeekTv5;
-	private static LinearLayout mWeekLayout;
+	private TextView mWeekTv1;
+	private TextView mWeekTv2;
+	private TextView mWeekTv3;
+	private TextView mWeekTv4;
+	private TextView mWeekTv5;
+	private LinearLayout mWeekLayout;
 	
 	
 	public DatePickerDialog(Context context, boolean showYear, boolean solarMode, int year, int monthOfYear, int dayOfMonth, int color) {
@@ -140,6 +140,7 @@ public class DatePickerDialog extends Dialog {
 			public void onClick(View v) {
 				 // Cancel restores the mode and date given to the constructor before closing.
 				 mSolarMode = solarMode;
+				 ((ImageView) findViewById(R.id.box)).setImageResource(mSolarMode ? R.drawable.picker_box : R.drawable.picker_box_checked);
 				 setDate(year, monthOfYear, dayOfMonth);
 				 dismiss();
 			}
@@ -259,7 +260,8 @@ public class DatePickerDialog extends Dialog {
 			mMonthWheel.setAdapter(monthAdapter);
 			int curMonth = curLCal.getMonth() + 1;
 			
-			if (mEnableLunar) {
+			// With the year hidden the list has no leap entry, so no month moves down a place.
+			if (mEnableLunar && mShowYear) {
 				//闰月超过正常月份 或 本月是闰月
 				if ((curMonth > LunarCalendar.leapMonth(curLCal.getYear()) && LunarCalendar.leapMonth(curLCal.getYear()) > 0) || curLCal.isLeapMonth()) {
 					curMonth++;
@@ -454,6 +456,11 @@ public class DatePickerDialog extends Dialog {
 			if (mEnableLunar) {
 				//闰月
 				int leapMonth = LunarCalendar.leapMonth(mYearWheel.getCurrentItem() + minYear);
+				// With the year hidden the list has no leap entry, so a month after the leap month
+				// is sent one position on, as if the entry were there.
+				if (!mShowYear && leapMonth > 0 && m > leapMonth) {
+					m++;
+				}
 				// 闰月在 正常月份后
 				if (leapMonth > 0 && m > leapMonth && m - 1 == leapMonth) {
 					m = m + 12;
@@ -473,6 +480,9 @@ public class DatePickerDialog extends Dialog {
 			if (mEnableLunar) {
 				//闰月
 				int leapMonth = LunarCalendar.leapMonth(mYearWheel.getCurrentItem() + minYear);
+				if (!mShowYear && leapMonth > 0 && m > leapMonth) {
+					m++;
+				}
 				if (leapMonth > 0 && m > leapMonth && m - 1 == leapMonth) {
 					m = m + 12;
 				}
@@ -496,6 +506,9 @@ public class DatePickerDialog extends Dialog {
 			if (mEnableLunar) {
 				//闰月
 				int leapMonth = LunarCalendar.leapMonth(mYearWheel.getCurrentItem() + minYear);
+				if (!mShowYear && leapMonth > 0 && m > leapMonth) {
+					m++;
+				}
 				if (leapMonth > 0 && m > leapMonth && m - 1 == leapMonth) {
 					m = m + 12;
 				}

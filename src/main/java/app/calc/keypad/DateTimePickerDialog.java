@@ -37,11 +37,10 @@ public class DateTimePickerDialog extends Dialog implements DialogInterface.OnCa
     private WheelView hourWheel;
     private WheelView minuteWheel;
     /**
-     * These views are static, so every instance reads and writes the views found by the most
-     * recently run init.
+     * Each instance keeps the views found by its own init.
      */
-    private static TextView weekText;
-    private static LinearLayout weekLayout;
+    private TextView weekText;
+    private LinearLayout weekLayout;
     private int year;
     private int month;
     private int day;
@@ -525,7 +524,7 @@ public class DateTimePickerDialog extends Dialog implements DialogInterface.OnCa
     }
 
     /**
-     * Reads the static view, so it reflects the most recently initialized dialog.
+     * The weekday text this dialog shows: "今天" or the weekday of the selected date.
      */
     public String getWeekText() {
         return weekText.getText().toString();

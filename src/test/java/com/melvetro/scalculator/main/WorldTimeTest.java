@@ -1,6 +1,7 @@
 package com.melvetro.scalculator.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 
 import com.melvetro.scalculator.FromStart;
 import com.melvetro.scalculator.R;
+import com.melvetro.scalculator.main.fragment.DateViewPagerFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 import java.text.SimpleDateFormat;
@@ -36,6 +39,7 @@ public class WorldTimeTest {
 
     private final TimeZone zone = TimeZone.getDefault();
     private final Locale locale = Locale.getDefault();
+    private ActivityController<DateActivity> screen;
     private DateActivity dates;
     private View tab;
     private IntentForResult pickerStart;
@@ -45,7 +49,8 @@ public class WorldTimeTest {
     public void openWorldTimeFromToolsTile() {
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
         Locale.setDefault(Locale.CHINA);
-        dates = FromStart.openTool(DateActivity.class, 4);
+        screen = Robolectric.buildActivity(DateActivity.class, FromStart.tapTool(4)).setup();
+        dates = screen.get();
         dates.viewPager.setCurrentItem(3, false);
         idle();
         tab = dates.pagerAdapter.getItem(3).getView();
@@ -130,6 +135,15 @@ public class WorldTimeTest {
         assertTrue(inForce.startsWith(mark));
         assertTrue(offNow(standard.replace(mark, ""), "GMT-05:00") < 3000);
         assertTrue(offNow(dst.replace(mark, ""), "GMT-04:00") < 3000);
+
+        // Leaving the screen ends both ticking threads.
+        DateViewPagerFragment worldTime = (DateViewPagerFragment) dates.pagerAdapter.getItem(3);
+        screen.pause().stop().destroy();
+        Thread.sleep(1500);
+        idle();
+        Thread.sleep(1500);
+        assertFalse(worldTime.timeUpdateThread.isAlive());
+        assertFalse(worldTime.messageHandler.hasMessages(1));
     }
 
     @Test

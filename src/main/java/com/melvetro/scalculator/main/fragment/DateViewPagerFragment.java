@@ -183,9 +183,9 @@ public class DateViewPagerFragment extends BaseFragment {
     private Calendar currentCalendar; // 当前时间
     /**
      * Read by both ticking loops on every pass. While it stays false they keep posting a message
-     * each second.
+     * each second; onDestroy sets it, so both end with the fragment.
      */
-    public boolean stopped = false; // 时间线程停止标志位
+    public volatile boolean stopped = false; // 时间线程停止标志位
     private int unitType;
     /**
      * Only read when styling the result button and the switch. Values of 4 and above clear the
@@ -801,6 +801,12 @@ public class DateViewPagerFragment extends BaseFragment {
         super.onDestroyView();
         // After unbind the bound fields are null. Handlers that run later must check them.
         unbinder.unbind();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        stopped = true;
     }
 
     @Override
