@@ -44,9 +44,8 @@ public class EqualInstallmentFragment extends BaseFragment implements View.OnCli
         double pow = Math.pow(1.0d + monthlyRate, this.months);
         // monthPay = loan * r * (1 + r)^n / ((1 + r)^n - 1). Example: loan = 120000, r = 0.005, n
         // = 12 gives about 10327.97 a month and a total of about 123935.6, shown as interest 0.39
-        // and total 12.39 in units of 10,000. A zero rate makes both parts zero, so the figures
-        // come out NaN.
-        double monthPay = ((loan * monthlyRate) * pow) / (pow - 1.0d);
+        // and total 12.39 in units of 10,000. A zero rate repays loan / n a month.
+        double monthPay = monthlyRate == 0 ? loan / this.months : ((loan * monthlyRate) * pow) / (pow - 1.0d);
         double total = this.months * monthPay;
         DecimalFormat decimalFormat = new DecimalFormat("#0.00");
         String payment = decimalFormat.format(monthPay);
@@ -76,11 +75,11 @@ public class EqualInstallmentFragment extends BaseFragment implements View.OnCli
     private void computeCombined(double loan1, double yearRate1, double loan2, double yearRate2) {
         double monthlyRate1 = yearRate1 / 12.0d;
         double pow1 = Math.pow(1.0d + monthlyRate1, this.months);
-        double monthPay1 = ((loan1 * monthlyRate1) * pow1) / (pow1 - 1.0d);
+        double monthPay1 = monthlyRate1 == 0 ? loan1 / this.months : ((loan1 * monthlyRate1) * pow1) / (pow1 - 1.0d);
         double total1 = this.months * monthPay1;
         double monthlyRate2 = yearRate2 / 12.0d;
         double pow2 = Math.pow(1.0d + monthlyRate2, this.months);
-        double monthPay2 = ((loan2 * monthlyRate2) * pow2) / (pow2 - 1.0d);
+        double monthPay2 = monthlyRate2 == 0 ? loan2 / this.months : ((loan2 * monthlyRate2) * pow2) / (pow2 - 1.0d);
         double total2 = this.months * monthPay2;
         DecimalFormat decimalFormat = new DecimalFormat("#0.00");
         // The combined payment is constant because each loan's payment is.
@@ -131,7 +130,18 @@ public class EqualInstallmentFragment extends BaseFragment implements View.OnCli
         this.annualRate = rate1 / 100.0d;
         this.principal2 = loan2 * 10000.0d;
         this.annualRate2 = rate2 / 100.0d;
+        // Kept as arguments too, so a page the system recreates (rotation, process restore) gets
+        // the same figures back through onHandleArguments.
+        Bundle arguments = new Bundle();
+        arguments.putDoubleArray("init", new double[]{mode, months, loan1, rate1, loan2, rate2});
+        setArguments(arguments);
         return this;
+    }
+
+    @Override
+    public void onHandleArguments(Bundle bundle) {
+        double[] args = bundle.getDoubleArray("init");
+        init((int) args[0], (int) args[1], args[2], args[3], args[4], args[5]);
     }
 
     @Override

@@ -134,7 +134,18 @@ public class EqualPrincipalFragment extends BaseFragment implements View.OnClick
         this.annualRate = rate1 / 100.0d;
         this.principal2 = loan2 * 10000.0d;
         this.annualRate2 = rate2 / 100.0d;
+        // Kept as arguments too, so a page the system recreates (rotation, process restore) gets
+        // the same figures back through onHandleArguments.
+        Bundle arguments = new Bundle();
+        arguments.putDoubleArray("init", new double[]{mode, months, loan1, rate1, loan2, rate2});
+        setArguments(arguments);
         return this;
+    }
+
+    @Override
+    public void onHandleArguments(Bundle bundle) {
+        double[] args = bundle.getDoubleArray("init");
+        init((int) args[0], (int) args[1], args[2], args[3], args[4], args[5]);
     }
 
     @Override

@@ -126,7 +126,7 @@ public class IncomeTaxCalculator {
                 taxes = 0.45 * taxableIncome - 15160;
             }
         }else{
-            if (taxableIncome < 3000) {
+            if (taxableIncome < 1500) {
                 taxes = 0.03 * taxableIncome;
             } else if (taxableIncome < 4500) {
                 taxes = 0.1 * taxableIncome - 105;

@@ -37,6 +37,8 @@ import app.calc.keypad.Refreshable;
 import app.util.ToastUtil;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * 车贷计算器
@@ -206,7 +208,7 @@ public class CarLoanActivity extends BaseActivity implements View.OnClickListene
      * separator.
      */
     public static String formatMoney(double money) {
-        DecimalFormat decimalFormat = new DecimalFormat("#0.00");
+        DecimalFormat decimalFormat = new DecimalFormat("#0.00", DecimalFormatSymbols.getInstance(Locale.US));
        return decimalFormat.format(money);
     }
 

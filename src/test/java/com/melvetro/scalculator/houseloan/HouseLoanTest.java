@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,17 +46,19 @@ public class HouseLoanTest {
         row.itemView.performClick();
     }
 
+    private ActivityController<HouseLoanResultActivity> result;
+
     private ViewPager calculate() {
         input.findViewById(R.id.house_loan_calculator).performClick();
         Intent started = shadowOf(input).getNextStartedActivity();
-        HouseLoanResultActivity result =
-                Robolectric.buildActivity(HouseLoanResultActivity.class, started).setup().get();
+        result = Robolectric.buildActivity(HouseLoanResultActivity.class, started).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        return result.findViewById(R.id.viewpager);
+        return result.get().findViewById(R.id.viewpager);
     }
 
+    /** The figures on the page as shown, also after the system recreated the screen. */
     private static String figures(ViewPager pager, int page) {
-        View view = ((HouseLoanPagerAdapter) pager.getAdapter()).getItem(page).getView();
+        View view = ((FragmentActivity) pager.getContext()).getSupportFragmentManager().getFragments().get(page).getView();
         StringBuilder out = new StringBuilder();
         for (int id : new int[]{R.id.month_pay, R.id.month_difference, R.id.interest_pay, R.id.total_rental}) {
             TextView text = view.findViewById(id);
@@ -88,6 +92,11 @@ public class HouseLoanTest {
         page.findViewById(R.id.bill_detail).performClick();
         assertEquals(View.VISIBLE, bill.getVisibility());
         assertEquals(240, bill.getAdapter().getItemCount());
+
+        result.recreate();
+        pager = result.get().findViewById(R.id.viewpager);
+        assertEquals("6544.44 57.07 157.07", figures(pager, 0));
+        assertEquals("8250.00 17.01 49.20 149.20", figures(pager, 1));
     }
 
     @Test

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -159,6 +160,16 @@ public class CarLoanActivityTest {
         car.findViewById(R.id.car_price).performClick();
         popup("100000");
         assertEquals("10417.01", text(car, R.id.subsistence_expense));
+    }
+
+    /** A device whose locale writes 1,5 shows and reads back the same figures. */
+    @Test
+    @Config(qualifiers = "de-rDE")
+    public void commaDecimalLocaleGivesTheSameFigures() {
+        CarLoanActivity car = carWithPrice("100000");
+        assertEquals("10417.01 3924.00 119585.14", text(car, R.id.subsistence_expense, R.id.business_insurance, R.id.total_price));
+        BusinessInsuranceActivity insurance = open(car, R.id.insurance_choose, BusinessInsuranceActivity.class);
+        assertEquals("1235.00 3924.00", text(insurance, R.id.result_3, R.id.tv_total));
     }
 
     @Test

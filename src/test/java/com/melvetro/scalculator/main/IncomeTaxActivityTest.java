@@ -8,6 +8,8 @@ import android.widget.TextView;
 import com.melvetro.scalculator.FromStart;
 import com.melvetro.scalculator.R;
 
+import app.calc.keypad.IncomeTaxCalculator;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +42,10 @@ public class IncomeTaxActivityTest {
         calculate("20000", "0", "0");
         assertEquals("1590.00", text(R.id.tv_tax));
         assertEquals("18410.00", text(R.id.tv_after_tax));
+        // Before 2018-10-01 the old rule holds: 2000 taxable is taxed 10% less 105.
+        IncomeTaxCalculator.isNewRule = false;
+        IncomeTaxCalculator.taxableIncome = 2000;
+        assertEquals("95.00", IncomeTaxCalculator.computeTax(activity)[0]);
     }
 
     @Test
