@@ -355,8 +355,6 @@ public class SoundPlayer {
         // ±0.001 and smaller go to the else branch.
         if (value > 0.001 || value < -0.001) {
             formattedNumber = ChineseNumberFormatter.toChineseNumber(value);
-            // Collapses the sequence "亿万" to "亿" so that 万 is not spoken straight after 亿.
-            formattedNumber = formattedNumber.replaceAll("亿万", "亿");
             // Fraction digits are taken from the raw text, not from the formatter. For example,
             // "3.25" gives ".25", which is appended and read digit by digit. Values of 10000000
             // or more in size drop the fraction.
