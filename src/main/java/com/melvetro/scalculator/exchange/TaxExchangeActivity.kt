@@ -152,8 +152,9 @@ class TaxExchangeActivity: BaseActivity() {
     }
 
     /**
-     * Counts finished rate requests in the current round. dealResult acts only when it reaches 2,
-     * one for each pair.
+     * Counts finished rate requests in the current round. dealResult bumps it under the activity's
+     * lock, so two answers that end together both count, and acts only when it reaches 2, one for
+     * each pair.
      */
     private var count = 0
     /**
@@ -414,7 +415,6 @@ class TaxExchangeActivity: BaseActivity() {
                     threeTOne = 1.0
                 }
             }
-            count++
             dealResult()
             return
         }
@@ -495,14 +495,15 @@ class TaxExchangeActivity: BaseActivity() {
             // Counted on success and on every failure path (exception, non-200 response,
             // unparsable body, non-zero error_code). The round therefore always completes, and a
             // failure ends in the error toast.
-            count++
             dealResult()
         }
     }
 
+    @Synchronized
     private fun dealResult() {
-        // Fires once per round, after both pairs have reported. It posts 1 when all four rates are
-        // set and 0 otherwise.
+        // Counts one finished pair and fires once per round, after both pairs have reported. It
+        // posts 1 when all four rates are set and 0 otherwise.
+        count++
         if (count == 2) {
             if (!isInValid()) {
                 handler.sendEmptyMessage(1)
