@@ -77,16 +77,16 @@ public class DatePickerDialog extends Dialog {
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         lp.gravity = Gravity.BOTTOM;
       //今天 ，今天是星期几
-        mWeekTv1 = (TextView) findViewById(R.id.week_text1);
-        mWeekTv2 = (TextView) findViewById(R.id.week_text2);
-        mWeekTv3 = (TextView) findViewById(R.id.week_text3);
-        mWeekTv4 = (TextView) findViewById(R.id.week_text4);
-        mWeekTv5 = (TextView) findViewById(R.id.week_text5);
-        mWeekLayout = (LinearLayout) findViewById(R.id.week_layout);
+        mWeekTv1 = findViewById(R.id.week_text1);
+        mWeekTv2 = findViewById(R.id.week_text2);
+        mWeekTv3 = findViewById(R.id.week_text3);
+        mWeekTv4 = findViewById(R.id.week_text4);
+        mWeekTv5 = findViewById(R.id.week_text5);
+        mWeekLayout = findViewById(R.id.week_layout);
         mWeekTv3.setTextColor(mColor);
         
         if (deadLineMode) {
-            ViewGroup deadLineSelect = (ViewGroup) findViewById(R.id.dead_line_select_layout);
+            ViewGroup deadLineSelect = findViewById(R.id.dead_line_select_layout);
             deadLineSelect.setOnClickListener(new View.OnClickListener() {
     			@Override
     			public void onClick(View v) {
@@ -96,13 +96,13 @@ public class DatePickerDialog extends Dialog {
     				}
     			}
     		});
-            ViewGroup lunarSelect = (ViewGroup) findViewById(R.id.lunar_select_layout);
+            ViewGroup lunarSelect = findViewById(R.id.lunar_select_layout);
             lunarSelect.setVisibility(View.GONE);
         } else {
         	
         	 //农历、公历
-            ViewGroup lunarSelect = (ViewGroup) findViewById(R.id.lunar_select_layout);
-            ImageView imageView = (ImageView) lunarSelect.findViewById(R.id.box);
+            ViewGroup lunarSelect = findViewById(R.id.lunar_select_layout);
+            ImageView imageView = lunarSelect.findViewById(R.id.box);
             // The checked box means lunar mode.
             if (mSolarMode) {
             	imageView.setImageResource(R.drawable.picker_box);
@@ -118,7 +118,7 @@ public class DatePickerDialog extends Dialog {
     				int curM = getMonth();
     				int curD = getDay();
     				mSolarMode = !mSolarMode;
-    				ImageView imageView = (ImageView) v.findViewById(R.id.box);
+    				ImageView imageView = v.findViewById(R.id.box);
     				if (mSolarMode) {
 						imageView.setImageResource(R.drawable.picker_box);
 					} else {
@@ -128,7 +128,7 @@ public class DatePickerDialog extends Dialog {
     				setDate(curY, curM, curD);
     			}
     		});
-            ViewGroup deadLineSelect = (ViewGroup) findViewById(R.id.dead_line_select_layout);
+            ViewGroup deadLineSelect = findViewById(R.id.dead_line_select_layout);
             deadLineSelect.setVisibility(View.GONE);
         	
         }
@@ -233,7 +233,7 @@ public class DatePickerDialog extends Dialog {
 		final List<String> listLong = Arrays.asList(valString);
 		final List<String> listShort = Arrays.asList(valString1);
 
-		mYearWheel = (WheelView) findViewById(R.id.year);
+		mYearWheel = findViewById(R.id.year);
 		if (!mShowYear) {
 			mYearWheel.setVisibility(View.GONE);
 		} else {
@@ -250,7 +250,7 @@ public class DatePickerDialog extends Dialog {
 		}
 		
 
-		mMonthWheel = (WheelView) findViewById(R.id.month);
+		mMonthWheel = findViewById(R.id.month);
 		if (mSolarMode) {
 			NumericWheelAdapter monthAdapter = new NumericWheelAdapter(1, 12);
 			mMonthWheel.setAdapter(monthAdapter);
@@ -272,7 +272,7 @@ public class DatePickerDialog extends Dialog {
 		// Months wrap around; the year wheel does not.
 		mMonthWheel.setCyclic(true);
 
-		mDayWheel = (WheelView) findViewById(R.id.day);
+		mDayWheel = findViewById(R.id.day);
 		mDayWheel.setCyclic(true);
 		if (mSolarMode) {
 			if (listLong.contains(String.valueOf(initMonth + 1))) {

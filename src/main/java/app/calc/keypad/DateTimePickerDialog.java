@@ -103,10 +103,10 @@ public class DateTimePickerDialog extends Dialog implements DialogInterface.OnCa
         lps.width = WindowManager.LayoutParams.MATCH_PARENT;
         lps.height = WindowManager.LayoutParams.WRAP_CONTENT;
         lps.gravity = Gravity.BOTTOM;
-        weekText = (TextView) findViewById(R.id.week_text3);
-        weekLayout = (LinearLayout) findViewById(R.id.week_layout);
+        weekText = findViewById(R.id.week_text3);
+        weekLayout = findViewById(R.id.week_layout);
 
-        TextView tvTitle = (TextView) findViewById(R.id.title);
+        TextView tvTitle = findViewById(R.id.title);
         if (this.isStartTime) {
             tvTitle.setText("设置开始时间");
         } else {
@@ -238,7 +238,7 @@ public class DateTimePickerDialog extends Dialog implements DialogInterface.OnCa
         List<String> commonList2 = Arrays.asList(monthArray2);
 
         // year
-        yearWheel = (WheelView) findViewById(R.id.year);
+        yearWheel = findViewById(R.id.year);
         NumericWheelAdapter numericWheelAdapter1 = new NumericWheelAdapter(minYear, maxYear);
         yearWheel.setAdapter(numericWheelAdapter1);
         yearWheel.setCyclic(false);
@@ -249,7 +249,7 @@ public class DateTimePickerDialog extends Dialog implements DialogInterface.OnCa
         }
 
         // month
-        monthWheel = (WheelView) findViewById(R.id.month);
+        monthWheel = findViewById(R.id.month);
         if (solarCalendar) {
             monthWheel.setAdapter(new NumericWheelAdapter(1, 12));
             monthWheel.setCurrentItem(month);
@@ -272,7 +272,7 @@ public class DateTimePickerDialog extends Dialog implements DialogInterface.OnCa
         monthWheel.setCyclic(true);
 
         // day
-        dayWheel = (WheelView) findViewById(R.id.day);
+        dayWheel = findViewById(R.id.day);
         dayWheel.setCyclic(true);
         if (solarCalendar) {
             int m = month + 1;
@@ -300,8 +300,8 @@ public class DateTimePickerDialog extends Dialog implements DialogInterface.OnCa
         // This runs after the day wheel is set, because it reads all three date wheels.
         updateWeekText();
 
-        hourWheel = (WheelView) findViewById(R.id.hour);
-        minuteWheel = (WheelView) findViewById(R.id.min);
+        hourWheel = findViewById(R.id.hour);
+        minuteWheel = findViewById(R.id.min);
 
         // hour
         if (!allDay) {

@@ -44,10 +44,10 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // The R.id.tag_history tag must be set before this runs, as onCreateViewHolder does.
             // Type 0 binds only equationView, leaving resultView null.
             if ((Integer) view.getTag(R.id.tag_history) == viewTypeFull) {
-                equationView = (TextView) view.findViewById(R.id.tv_equation);
+                equationView = view.findViewById(R.id.tv_equation);
             } else {
-                equationView = (TextView) view.findViewById(R.id.tv_equation);
-                resultView = (TextView) view.findViewById(R.id.tv_result);
+                equationView = view.findViewById(R.id.tv_equation);
+                resultView = view.findViewById(R.id.tv_result);
             }
             view.setOnClickListener(this);
             view.setOnLongClickListener(this);

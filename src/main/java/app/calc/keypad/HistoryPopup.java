@@ -208,7 +208,7 @@ public class HistoryPopup
         });
 
         adapter = new HistoryAdapter(context, entries, 2);
-        recyclerView = (RecyclerView) popupView.findViewById(R.id.history_recycler_view);
+        recyclerView = popupView.findViewById(R.id.history_recycler_view);
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
         layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);//如果设置为true，那么item的顺序将会颠倒过来。这也意味着，最上面的item将是最后一个，而最下面的是第一个。
@@ -303,7 +303,7 @@ public class HistoryPopup
 
         });
 
-        refresher = (SwipeRefreshLayout) popupView.findViewById(R.id.refresher);
+        refresher = popupView.findViewById(R.id.refresher);
         refresher.setDirection(PositionSide.TOP);
         refresher.setColorSchemeColors(Color.parseColor("#71a7f8"), Color.parseColor("#71a7f8"));
         refresher.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener()
@@ -375,8 +375,8 @@ public class HistoryPopup
 
 
         // The parent view must contain both of these text views, or setText throws on null.
-        TextView latestUse1 = (TextView) parent.findViewById(R.id.equation_TextVeiw1);
-        TextView latestUse2 = (TextView) parent.findViewById(R.id.equation_TextVeiw2);
+        TextView latestUse1 = parent.findViewById(R.id.equation_TextVeiw1);
+        TextView latestUse2 = parent.findViewById(R.id.equation_TextVeiw2);
         latestUse1.setText(equation);
         latestUse2.setText(result);
 

@@ -111,7 +111,7 @@ public class HorizontalButtonAdapter extends RecyclerView.Adapter<HorizontalButt
         public ButtonHolder(View itemView) {
             super(itemView);
             descView = itemView.findViewById(R.id.button_des);
-            button = (Button) itemView.findViewById(R.id.button);
+            button = itemView.findViewById(R.id.button);
         }
     }
 

@@ -471,7 +471,7 @@ public class KeypadAdapter extends RecyclerView.Adapter<KeypadAdapter.ViewHolder
 
         public ViewHolder(View view) {
             super(view);
-            button1 = (Button) view.findViewById(R.id.button_1);
+            button1 = view.findViewById(R.id.button_1);
             button2 = view.findViewById(R.id.button_2);
             button3 = view.findViewById(R.id.button_3);
             button4 = view.findViewById(R.id.button_4);

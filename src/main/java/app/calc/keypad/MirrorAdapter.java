@@ -28,7 +28,7 @@ public class MirrorAdapter extends BaseAdapter {
         public TextView textView;
 
         public MirrorViewHolder(View convertView) {
-            textView = (TextView) convertView.findViewById(R.id.universal_search_mirror_item);
+            textView = convertView.findViewById(R.id.universal_search_mirror_item);
         }
     }
 

@@ -92,8 +92,8 @@ public class SearchResultAdapter extends BaseAdapter {
         public TextView textView;
 
         public SearchViewHolder(View convertView) {
-            alphabetView = (TextView) convertView.findViewById(R.id.universal_search_item_id);
-            textView = (TextView) convertView.findViewById(R.id.universal_search_item_text);
+            alphabetView = convertView.findViewById(R.id.universal_search_item_id);
+            textView = convertView.findViewById(R.id.universal_search_item_text);
         }
     }
 

@@ -70,7 +70,7 @@ public class StringListAdapter extends RecyclerView.Adapter<StringListAdapter.It
 
         public ItemViewHolder(View view) {
             super(view);
-            textView = (TextView) view.findViewById(R.id.text_view);
+            textView = view.findViewById(R.id.text_view);
         }
     }
 }
