@@ -6,5 +6,5 @@ import com.melvetro.scalculator.widget.WheelView;
  * Wheel change listener interface
  */
 public interface WheelChangeListener {
-    void onChanged(WheelView wheel, int oldWidth, int oldHeight);
+    void onChanged(WheelView wheel, int oldValue, int newValue);
 }
