@@ -320,7 +320,7 @@ public class CalcInputHelper {
 
     /**
      * Fills entries from records (oldest first): a date header row (position
-     * HistoryTypes.typeEquation, label the date) before each day's records, then one row a record.
+     * HistoryTypes.typeDateHeader, label the date) before each day's records, then one row a record.
      */
     public static void buildEntries(Context context, List<DateItemHolder> entries, List<DateInfo> records) {
         String lastDate = null;
@@ -329,7 +329,7 @@ public class CalcInputHelper {
             String date = time.length() > 10 ? time.substring(0, 10) : time;
             if (!date.equals(lastDate)) {
                 DateItemHolder header = new DateItemHolder();
-                header.position = HistoryTypes.typeEquation;
+                header.position = HistoryTypes.typeDateHeader;
                 header.label = date;
                 entries.add(header);
                 lastDate = date;

@@ -16,7 +16,7 @@ import java.util.List;
 
 public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public static final int viewTypeFull = 0;
+    public static final int viewTypeHeader = 0;
     public static final int viewTypeBrief = 1;
     public int viewTypeCount = 0;
     private Context context;
@@ -43,7 +43,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             super(view);
             // The R.id.tag_history tag must be set before this runs, as onCreateViewHolder does.
             // Type 0 binds only equationView, leaving resultView null.
-            if ((Integer) view.getTag(R.id.tag_history) == viewTypeFull) {
+            if ((Integer) view.getTag(R.id.tag_history) == viewTypeHeader) {
                 equationView = view.findViewById(R.id.tv_equation);
             } else {
                 equationView = view.findViewById(R.id.tv_equation);
@@ -92,13 +92,13 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         View convertView = null;
         HistoryViewHolder holder = null;
         switch (viewType) {
-            case 0:
+            case viewTypeHeader:
                 convertView = this.inflater.inflate(R.layout.listview_item_2_3, parent, false);
                 convertView.setTag(R.id.tag_history, viewType);
                 holder = new HistoryViewHolder(convertView);
                 convertView.setTag(holder);
                 break;
-            case 1:
+            case viewTypeBrief:
                 convertView = this.inflater.inflate(R.layout.listview_item_brief_3, parent, false);
                 convertView.setTag(R.id.tag_history, viewType);
                 holder = new HistoryViewHolder(convertView);
@@ -120,8 +120,8 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public int getItemViewType(int position) {
-        // Entries whose position equals typeEquation use the type 0 layout.
-        return entries.get(position).position == HistoryTypes.typeEquation ? viewTypeFull : viewTypeBrief;
+        // Entries whose position equals typeDateHeader use the type 0 layout.
+        return entries.get(position).position == HistoryTypes.typeDateHeader ? viewTypeHeader : viewTypeBrief;
     }
 
     public interface OnHistoryClickListener {

@@ -254,8 +254,8 @@ public class HistoryPopup
 
                                 getDatabase().execSQL("delete from calculatorNew where _id=" + realPosition);
 
-                                // 233 marks a date header row; drop it when no record remains under it
-                                if ((position - 1) >= 0 && entries.get(position - 1).position == 233)
+                                // Drop a date header row when no record remains under it
+                                if ((position - 1) >= 0 && entries.get(position - 1).position == HistoryTypes.typeDateHeader)
                                 {
                                     // After the removal, position-1 is the header and position
                                     // points at the row that followed the deleted one. The header
@@ -270,7 +270,7 @@ public class HistoryPopup
                                     {
                                         entries.remove(position - 1);
                                     }
-                                    else if ((position - 1 + 1) < entries.size() && entries.get(position - 1 + 1).position == 233)
+                                    else if ((position - 1 + 1) < entries.size() && entries.get(position - 1 + 1).position == HistoryTypes.typeDateHeader)
                                     {
                                         entries.remove(position - 1);
                                     }

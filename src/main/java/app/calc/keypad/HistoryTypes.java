@@ -11,6 +11,6 @@ public class HistoryTypes {
     /**
      * HistoryAdapter gives entries with this code view type 0. Every other code gets view type 1.
      */
-    public final static int typeEquation = 233;
+    public final static int typeDateHeader = 233;
     public final static int typeCode247 = 247;
 }
