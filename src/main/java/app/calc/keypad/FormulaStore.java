@@ -77,7 +77,7 @@ public class FormulaStore {
 
     public void setCarLoanMain(String carLoanMain) {
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putString(keyLoanMainKey, carLoanMain);
+        editor.putString(carLoanMainKey, carLoanMain);
         editor.apply();
     }
 
@@ -92,9 +92,9 @@ public class FormulaStore {
     }
 
     public String getResult4Formula() {
-        // The result4 getter falls back to result3Default2, the same constant
+        // The result4 getter falls back to result4Default, the same constant
         // getDefaultResult4Formula returns.
-        return prefs.getString(result4Key, result3Default2);
+        return prefs.getString(result4Key, result4Default);
     }
 
     public String getResult5Formula() {
@@ -122,7 +122,7 @@ public class FormulaStore {
     }
 
     public String getCarLoanMain() {
-        return prefs.getString(keyLoanMainKey, "");
+        return prefs.getString(carLoanMainKey, "");
     }
 
     public String getCarLoanFormula() {
@@ -228,7 +228,7 @@ public class FormulaStore {
     }
 
     public String getDefaultResult4Formula() {
-        return result3Default2;
+        return result4Default;
     }
 
     public void setResult3Formula(String formula) {
@@ -298,7 +298,7 @@ public class FormulaStore {
     private static final String price1Default = "X÷11.7";
     private static final String price2Default = "500";
     private static final String result3Default = "285+X×0.0095";
-    private static final String result3Default2 = "120+X×0.0049";
+    private static final String result4Default = "120+X×0.0049";
     private static final String result6Default = "X×0.0019";
     private static final String result7Default = "X×0.0015";
     private static final String result8Default = "X×0.2";
@@ -307,7 +307,7 @@ public class FormulaStore {
     private static final String defaultFormula = "X×0";
 
     private static final String carLoanKey = "carLoanFormula";
-    private static final String keyLoanMainKey = "car_loan_main";
+    private static final String carLoanMainKey = "car_loan_main";
 
     private static final Object lock = new Object();
 }
