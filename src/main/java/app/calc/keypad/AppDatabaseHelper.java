@@ -45,23 +45,23 @@ public class AppDatabaseHelper extends com.j256.ormlite.android.apptools.OrmLite
     @Override
     public void close() {
         super.close();
-        // Cleared so that later d() calls create new entries instead of returning ones made before
-        // close.
+        // Cleared so that later getDao() calls create new entries instead of returning ones made
+        // before close.
         daoCache.clear();
     }
 
     @Override
 
-    public com.j256.ormlite.dao.Dao getDao(Class className) throws SQLException {
+    public com.j256.ormlite.dao.Dao getDao(Class clazz) throws SQLException {
         // Keyed by simple name, so two entity classes with the same simple name in different
         // packages would share one entry.
-        String className2Str = className.getSimpleName();
-        if (daoCache.containsKey(className2Str)) {
-            return daoCache.get(className2Str);
+        String simpleName = clazz.getSimpleName();
+        if (daoCache.containsKey(simpleName)) {
+            return daoCache.get(simpleName);
         }
-        com.j256.ormlite.dao.Dao d = super.getDao(className);
-        daoCache.put(className2Str, d);
-        return d;
+        com.j256.ormlite.dao.Dao dao = super.getDao(clazz);
+        daoCache.put(simpleName, dao);
+        return dao;
     }
 
     @Override
