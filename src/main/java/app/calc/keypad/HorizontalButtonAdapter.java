@@ -54,16 +54,16 @@ public class HorizontalButtonAdapter extends RecyclerView.Adapter<HorizontalButt
         holder.button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The view id is overwritten with item.count so the listener can tell items apart
+                // The view id is overwritten with item.viewId so the listener can tell items apart
                 // via getId(). The second argument is always null.
-                v.setId(item.count);
+                v.setId(item.viewId);
                 listener.onItemClick(v, null);
             }
         });
         holder.button.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                v.setId(item.count);
+                v.setId(item.viewId);
                 listener.onItemLongClick(v, null);
                 // Returning true consumes the long press, so no normal click follows it.
                 return true;
@@ -116,7 +116,7 @@ public class HorizontalButtonAdapter extends RecyclerView.Adapter<HorizontalButt
     }
 
     public interface ItemActionListener {
-        void onItemClick(View view, AlgorithmData version);
-        void onItemLongClick(View view, AlgorithmData version);
+        void onItemClick(View view, AlgorithmData data);
+        void onItemLongClick(View view, AlgorithmData data);
     }
 }

@@ -2,6 +2,6 @@ package app.calc.keypad;
 
 public class MenuItem {
     public boolean enabled;
-    public int count;
+    public int viewId;
     public String label;
 }
