@@ -505,26 +505,26 @@ public class KeypadAdapter extends RecyclerView.Adapter<KeypadAdapter.ViewHolder
 
     /**
      * Sets text, click handlers and text size for one button. Everything is reassigned on each
-     * call because the button may have shown another item before. name and its unique id must not
+     * call because the button may have shown another item before. item and its unique id must not
      * be null, since a switch on a null String throws NullPointerException.
      */
-    private void bindButton(Button btn, final AlgorithmData name) {
-        btn.setText(name.getText());//先初始化text
+    private void bindButton(Button btn, final AlgorithmData item) {
+        btn.setText(item.getText());//先初始化text
 
         // Stays "" unless the id resolves to custom_algorithm. The CJK size check below reads it,
         // so a "custom_" id that resolves to another view is tested against "" and gets 20sp.
-        String tmpStr = "";
+        String customLabel = "";
 
-        final int viewId = ButtonConfig.resolveViewId(name.getUniqueId());
-        String uniqueId = name.getUniqueId();
+        final int viewId = ButtonConfig.resolveViewId(item.getUniqueId());
+        String uniqueId = item.getUniqueId();
         if (viewId == R.id.custom_algorithm) {
-            tmpStr = name.getText();
+            customLabel = item.getText();
             // Keeps the text before the first "(", so "area(r)" becomes "area". The text must
             // contain "(": otherwise indexOf returns -1 and substring throws
             // StringIndexOutOfBoundsException.
-            tmpStr = tmpStr.substring(0, tmpStr.indexOf("("));
+            customLabel = customLabel.substring(0, customLabel.indexOf("("));
 
-            btn.setText(tmpStr);
+            btn.setText(customLabel);
         } else {
             // Only btn_copy has its label replaced, with the localized string; every other id
             // keeps getText().
@@ -536,7 +536,7 @@ public class KeypadAdapter extends RecyclerView.Adapter<KeypadAdapter.ViewHolder
             }
         }
 
-        // A new listener on every bind captures this item's name and viewId, so a recycled button
+        // A new listener on every bind captures this item and its viewId, so a recycled button
         // reports its current item, not the one it showed before.
         btn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -544,7 +544,7 @@ public class KeypadAdapter extends RecyclerView.Adapter<KeypadAdapter.ViewHolder
                 // The view's id is overwritten with the resolved id just before the callback, so
                 // the listener sees getId() as that id rather than the layout's button_N.
                 v.setId(viewId);
-                listener.onItemClick(v, name);
+                listener.onItemClick(v, item);
             }
         });
 
@@ -553,7 +553,7 @@ public class KeypadAdapter extends RecyclerView.Adapter<KeypadAdapter.ViewHolder
             @Override
             public boolean onLongClick(View v) {
                 v.setId(viewId);
-                listener.onItemLongClick(v, name);
+                listener.onItemLongClick(v, item);
                 // Returning true consumes the long press, so the normal click does not also fire
                 // when the finger lifts.
                 return true;
@@ -595,13 +595,12 @@ public class KeypadAdapter extends RecyclerView.Adapter<KeypadAdapter.ViewHolder
                     btn.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
                     break;
                 default:
-                    if (name.getUniqueId().startsWith("custom_")) {
+                    if (item.getUniqueId().startsWith("custom_")) {
                         // True when the label contains at least one character from U+4E00 to
                         // U+9FA5, the CJK Unified Ideographs block. Such labels get 16sp instead
                         // of 20. Pattern.matches tests the whole string, hence the leading and
                         // trailing ".*".
-                        String str = ".*[\\u4e00-\\u9fa5]+.*";
-                        if (Pattern.matches(str, tmpStr)) {
+                        if (Pattern.matches(".*[\\u4e00-\\u9fa5]+.*", customLabel)) {
                             btn.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
                         } else {
                             btn.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
@@ -635,10 +634,9 @@ public class KeypadAdapter extends RecyclerView.Adapter<KeypadAdapter.ViewHolder
                     btn.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
                     break;
                 default:
-                    if (name.getUniqueId().startsWith("custom_")) {
+                    if (item.getUniqueId().startsWith("custom_")) {
                         // Same CJK test and sizes as in mode 0.
-                        String str = ".*[\\u4e00-\\u9fa5]+.*";
-                        if (Pattern.matches(str, tmpStr)) {
+                        if (Pattern.matches(".*[\\u4e00-\\u9fa5]+.*", customLabel)) {
                             btn.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
                         } else {
                             btn.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
