@@ -19,59 +19,59 @@ public class ChineseNumberFormatter {
             number = -number;
             isNegative = true;
         }
-        long temp = (long) (number * 100);
-        long hourse = temp / 100;
-        long dime = (temp / 10) % 10;
-        long fen = temp % 10;
-        int[] secNum = new int[20];
-        int leftSecNum = 0;
+        long cents = (long) (number * 100);
+        long integerPart = cents / 100;
+        long dime = (cents / 10) % 10;
+        long fen = cents % 10;
+        int[] groups = new int[20];
+        int groupCount = 0;
         // Splits the integer part into 4-digit groups, lowest first. For example, 123456789 gives
         // [6789, 2345, 1].
-        while (hourse != 0) {
-            secNum[leftSecNum] =(int)( hourse % 10000);
-            leftSecNum++;
-            hourse = hourse / 10000;
+        while (integerPart != 0) {
+            groups[groupCount] =(int)( integerPart % 10000);
+            groupCount++;
+            integerPart = integerPart / 10000;
         }
-        String util = "";
-        for (int i = 0; i < leftSecNum; i++) {
-            String temp1 = toChineseBelowTenThousand(secNum[i]);
+        String integerText = "";
+        for (int i = 0; i < groupCount; i++) {
+            String groupText = toChineseBelowTenThousand(groups[i]);
             // Groups 0, 2, 4 sit at the units and 亿 positions. isZero records whether the latest
             // such group was all zero.
             if (i % 2 == 0) {    // 第一节, 第三节, 第五节
-                if ("".equals(temp1))
+                if ("".equals(groupText))
                     isZero = true;
                 else
                     isZero = false;
             }
             if (i != 0){
                 if (i % 2 == 0) {
-                    temp1 = temp1 + "亿";
+                    groupText = groupText + "亿";
                     // Marks skipped thousands below 亿 too. For example, 105000000 gives
                     // "一亿零五百万".
-                    if (secNum[i-1] < 1000 && secNum[i-1] > 0) {
-                        temp1 = temp1 + "零";
+                    if (groups[i-1] < 1000 && groups[i-1] > 0) {
+                        groupText = groupText + "零";
                     }
                 } else {
-                    if ("".equals(temp1) && isZero==false) {   // 节中 全零 节前有亿
-                        temp1 = temp1 + "零";
-                    } else if (!"".equals(temp1)) {    // an all-zero group under an all-zero one gets no 万
-                        temp1 = temp1 + "万";
+                    if ("".equals(groupText) && isZero==false) {   // 节中 全零 节前有亿
+                        groupText = groupText + "零";
+                    } else if (!"".equals(groupText)) {    // an all-zero group under an all-zero one gets no 万
+                        groupText = groupText + "万";
                         // Marks skipped thousands between a 万 group and the group below. For
                         // example, 10005 gives "一万零五".
-                        if (secNum[i-1] < 1000 && secNum[i-1] > 0) {  // 千位全零
-                            temp1 = temp1 + "零";
+                        if (groups[i-1] < 1000 && groups[i-1] > 0) {  // 千位全零
+                            groupText = groupText + "零";
                         }
                     }
                 }
             }
-            temp1 = temp1 + util;
-            util = temp1;
+            groupText = groupText + integerText;
+            integerText = groupText;
 
         }
         // The fractional part is never shown, so an integer part of 0 yields "零".
-        if ("".equals(util))
-            util = digitChars[0];
-        text += (isNegative ? "负" + util : util);
+        if ("".equals(integerText))
+            integerText = digitChars[0];
+        text += (isNegative ? "负" + integerText : integerText);
         return text;
     }
 
@@ -85,11 +85,11 @@ public class ChineseNumberFormatter {
             throw new IllegalArgumentException("参数必须是大于等于 0，小于 10000 的整数！");
         String textBelowTenThousand = "";
         String[] units = {"", "十", "百", "千"};
-        String temp = Integer.toString(number);   // 转成字符串
+        String digits = Integer.toString(number);   // 转成字符串
         // Zeros below the last nonzero digit add nothing. A run of zeros collapses to one 零, so
         // 1010 gives "一千零一十".
         boolean zeroer = true;
-        for (int i = 0; i < temp.length(); i++) {  // 遍历字符串
+        for (int i = 0; i < digits.length(); i++) {  // 遍历字符串
             // For 0 this returns an empty string, which the caller reads as an all-zero group.
             if (number == 0)          // 若数字剩下0, 停止转换
                 break;
