@@ -36,14 +36,14 @@ public class FormulaEvaluator {
         Pattern pattern = Pattern.compile("%");
         Matcher matcher = pattern.matcher(str);
         while (matcher.find()) {
-            int a = matcher.start();
-            if (a != -1) {
+            int position = matcher.start();
+            if (position != -1) {
                 // A % at position 0 has no operand. The ! and ^ checks below apply the same rule.
-                if (a == 0)
+                if (position == 0)
                     throw new Exception("函数格式错误");
-                char c = str.charAt(a - 1);
-                String digits = "0123456789eπ.)";
-                if (!digits.contains(String.valueOf(c)))
+                char c = str.charAt(position - 1);
+                String allowed = "0123456789eπ.)";
+                if (!allowed.contains(String.valueOf(c)))
                     throw new Exception("函数格式错误");
             }
         }
@@ -53,14 +53,14 @@ public class FormulaEvaluator {
         while (matcher.find())
         {
 
-            int a = matcher.start();
-            if (a != -1) {
-                if (a == 0) {
+            int position = matcher.start();
+            if (position != -1) {
+                if (position == 0) {
                     throw new Exception("函数格式错误");
                 }
-                char c = str.charAt(a - 1);
-                String digits = "0123456789eπ.)";
-                if (!digits.contains(String.valueOf(c))) {
+                char c = str.charAt(position - 1);
+                String allowed = "0123456789eπ.)";
+                if (!allowed.contains(String.valueOf(c))) {
                     throw new Exception("函数格式错误");
                 }
             }
@@ -69,16 +69,16 @@ public class FormulaEvaluator {
         pattern = Pattern.compile("\\^");
         matcher = pattern.matcher(str);
         while (matcher.find()) {
-            int a = matcher.start();
-            if (a != -1) {
-                if (a == 0) {
+            int position = matcher.start();
+            if (position != -1) {
+                if (position == 0) {
                     throw new Exception("函数格式错误");
                 }
-                char c = str.charAt(a - 1);
+                char c = str.charAt(position - 1);
                 // This runs on the raw text before function names are shortened, so the list holds
                 // the letters of the full names (asin, cos, lg, mod and so on).
-                String digits = "(asincotlgmd+-×÷√";
-                if (digits.contains(String.valueOf(c))) {
+                String forbidden = "(asincotlgmd+-×÷√";
+                if (forbidden.contains(String.valueOf(c))) {
                     throw new Exception("函数格式错误");
                 }
             }
@@ -115,7 +115,7 @@ public class FormulaEvaluator {
         char symbol;
         // An empty str throws StringIndexOutOfBoundsException here. This is outside the try, so it
         // does not become 表达式错误.
-        symbol = String.valueOf(str.charAt(0)).charAt(0);
+        symbol = str.charAt(0);
         if (symbol == '+' || symbol == '×' || symbol == '÷') {
             str = str.substring(1, str.length());
         }
@@ -136,39 +136,39 @@ public class FormulaEvaluator {
         }
         // 末尾的×(-1×1)×或÷(-1×1)÷换成×1
         if (str.length() > 8) {
-            String temp = str.substring(str.length() - 8, str.length());
-            if (temp.equals("×(-1×1)×") || temp.equals("÷(-1×1)÷")) {
-                temp = "×1";
+            String tail = str.substring(str.length() - 8, str.length());
+            if (tail.equals("×(-1×1)×") || tail.equals("÷(-1×1)÷")) {
+                tail = "×1";
             }
             str = str.substring(0, str.length() - 8);
             // When the tail does not match, this puts back the same 8 characters and str is
             // unchanged.
-            str = str + temp;
+            str = str + tail;
         }
 
 
-        // RR存数字，symbol1存运算符，value_level存运算符级别；v和c为对应的栈指针
+        // RR存数字，operators存运算符，levels存运算符级别；v和c为对应的栈指针
         double[] RR = new double[500];
-        // index is the sign applied to the next number read: -1 right after a leading minus, 1
-        // otherwise. is_it_can carries that value into the next pass.
-        int is_it_can = 1;
+        // sign is applied to the next number read: -1 right after a leading minus, 1
+        // otherwise. nextSign carries that value into the next pass.
+        int nextSign = 1;
         int c = 0, i = 0;
         int v = 0;
 
-        int index = 1;
+        int sign = 1;
         // Each "(" adds 4 and each ")" subtracts 4. An operator's level is this depth plus its
         // rank, so anything inside one more pair of parentheses outranks every rank outside: a '+'
         // in brackets is 5, a '×' outside is 2.
-        int level2 = 0;//括号级数
+        int depth = 0;//括号级数
 
         try {
-            int symbol_pointer2;
+            int tokenEnd;
             // A trailing √ or ✔ has no radicand, so it is rejected before scanning.
             if(str.endsWith("✔")||str.endsWith("√")){
                 throw new Exception("表达式异常");
             }
-            int[] value_level = new int[500];
-            char[] symbol1 = new char[500];
+            int[] levels = new int[500];
+            char[] operators = new char[500];
             StringTokenizer st;
             // The delimiters are every operator code but not digits, '.' or 'E'. Each token is
             // therefore one numeric run, and Double.parseDouble accepts exponent forms such as
@@ -179,28 +179,28 @@ public class FormulaEvaluator {
                 symbol = str.charAt(i);
                 // 针对开头或"("后的减号：它是下一个数的符号
                 if (symbol == '-' && (i == 0 || str.charAt(i - 1) == '(')) {
-                    index = -1;
+                    sign = -1;
                     i++;
                     continue;
                 }
                         if ((symbol > '9' || symbol < '0') && (symbol != '.' && symbol != 'E')) {
-                            if (symbol == '(') level2 = level2 + 4;
-                            if (symbol == ')') level2 = level2 - 4;
-                            if ((symbol == '-' && index == 1) || (symbol == '+' || symbol == '×' || symbol == '÷' || symbol == 's' || symbol == 'c' || symbol == 't' || symbol == 'g' || symbol == 'l' || symbol == '!' || symbol == '√' || symbol == '^' || symbol == 'x' || symbol == 'y' || symbol == 'z' || symbol == 'm' || symbol == '✔' || symbol == '%')) {
+                            if (symbol == '(') depth = depth + 4;
+                            if (symbol == ')') depth = depth - 4;
+                            if ((symbol == '-' && sign == 1) || (symbol == '+' || symbol == '×' || symbol == '÷' || symbol == 's' || symbol == 'c' || symbol == 't' || symbol == 'g' || symbol == 'l' || symbol == '!' || symbol == '√' || symbol == '^' || symbol == 'x' || symbol == 'y' || symbol == 'z' || symbol == 'm' || symbol == '✔' || symbol == '%')) {
                                 // The ranks are: + and - at 1; ×, ÷ and m at 2; functions and ! at
                                 // 3; %, ^, √, ✔ and unknown codes at 4.
                                 int level = 0;
                                 switch (symbol) {
                                     case '!':
-                                        level = level2 + 3;
+                                        level = depth + 3;
                                         break;
                                     case '+':
                                     case '-':
-                                        level = level2 + 1;
+                                        level = depth + 1;
                                         break;
                                     case '×':
                                     case '÷':
-                                        level = level2 + 2;
+                                        level = depth + 2;
                                         break;
                                     case 's':
                                     case 't':
@@ -208,34 +208,34 @@ public class FormulaEvaluator {
                                     case 'y':
                                     case 'z':
                                     case 'l':
-                                        level = level2 + 3;
+                                        level = depth + 3;
                                         break;
                                     case 'c':
                                     case 'g':
-                                        level = level2 + 3;
+                                        level = depth + 3;
                                         break;
                                     case 'm':
-                                        level = level2 + 2;
+                                        level = depth + 2;
                                         break;
                                     case '%':
                                     case '^':
                                     case '✔':
                                     case '√':
                                     default:
-                                        level = level2 + 4;
+                                        level = depth + 4;
                                         break;
                                 }
                                 // Stacked operators whose level is at least the new one are
                                 // applied first. Because equal levels reduce too, same-rank
                                 // operators evaluate left to right.
-                                if (c != 0 && value_level[c - 1] >= level) {
+                                if (c != 0 && levels[c - 1] >= level) {
                                     while (c > 0) {
-                                        if (value_level[c - 1] >= level) {
+                                        if (levels[c - 1] >= level) {
                                             // Stack rule: unary cases do v++ so the shared v--
                                             // below leaves the value count unchanged. Binary cases
                                             // store into RR[v-2], and v-- then drops the right
                                             // operand.
-                                            switch (symbol1[c - 1]) {
+                                            switch (operators[c - 1]) {
                                                 case '√':
                                                     RR[v - 1] = Math.sqrt(RR[v - 1]);
                                                     v++;
@@ -399,47 +399,47 @@ public class FormulaEvaluator {
                                             break;
                                         }
                                     }
-                                    value_level[c] = level;
-                                    symbol1[c] = symbol;
+                                    levels[c] = level;
+                                    operators[c] = symbol;
                                 }
                                 else
                                 {
-                                    symbol1[c] = symbol;// 运算符
-                                    value_level[c] = level;//运算等级
+                                    operators[c] = symbol;// 运算符
+                                    levels[c] = level;//运算等级
                                 }
                                 c++;
                             }
                             i++;
-                            index = -1;
+                            sign = -1;
                         } else {
                         String number;
                         // This is the next numeric run after the current position. The tokenizer
                         // and i must stay in step, which is why i jumps past the token below.
                         number = st.nextToken();            // number 由数字连接组成
 
-                        symbol_pointer2 = i + number.length() - 1;
+                        tokenEnd = i + number.length() - 1;
                         // A token made of "." alone counts as 0.
                         if (number.compareTo(".") == 0) {
                             RR[v] = 0;
                             v++;
-                            is_it_can = index;
+                            nextSign = sign;
                         } else {
                             // The sign from a leading minus is applied here. For "-1×3", the token
                             // "1" is stored as -1.
-                            RR[v] = Double.parseDouble(number) * index;
+                            RR[v] = Double.parseDouble(number) * sign;
                             v++;
-                            is_it_can = 1;
+                            nextSign = 1;
                         }
 
-                        i = symbol_pointer2 + 1;
+                        i = tokenEnd + 1;
                         }
-                index = is_it_can;
+                sign = nextSign;
             }
             // 扫描结束后依次计算栈中剩余的运算符
             while (c > 0) {
                 // The remaining operators are applied from the top of the stack down, so later
                 // (right-hand) operators go first. The same unary and binary v rule applies.
-                switch (symbol1[c - 1]) {
+                switch (operators[c - 1]) {
                     case '√':
                         RR[v - 1] = Math.sqrt(RR[v - 1]);
                         v++;
