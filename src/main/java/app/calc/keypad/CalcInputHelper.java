@@ -340,7 +340,7 @@ public class CalcInputHelper {
         }
     }
 
-    // The car-purchase screens' formulas (issue 6): X stands for the car price or another amount.
+    // The car-purchase screens' formulas: X stands for the car price or another amount.
 
     /**
      * The value of expression as a plain number ("12+3" gives "15"); on an error its message, which
