@@ -97,9 +97,8 @@ public class CalculatorPopup {
                     // 完成按钮的点击事件，确认所有输入与计算并返回结果
                     if ("car_loan_main".equals(getMode())) {
                         // 计算表达式，并将结果追加到原表达式尾部
-                        boolean flag = evaluateAndAppend(getActivity());
                         // 如果计算成功，计算后的表达式包含=右边为结果值，将结果保存
-                        if (flag) {
+                        if (evaluateAndAppend(getActivity())) {
                             // In car_loan_main mode the text has the form "formula=value". For
                             // example, "12+3=15" saves the formula "12+3" and the value "15". Text
                             // with no "=" is saved whole for both, and empty text or a leading "="
@@ -130,8 +129,7 @@ public class CalculatorPopup {
                     } else {
                         // Other modes save "0.00" for empty input and save text containing X as it
                         // stands. Anything else is saved as the calculated result.
-                        boolean flag = canEvaluate(getActivity());
-                        if (flag) {
+                        if (canEvaluate(getActivity())) {
                             String result = getEditText().getText().toString();
                             if (TextUtils.isEmpty(result)) {
                                 getResultStore().putString(getMode(), "0.00");
@@ -158,8 +156,7 @@ public class CalculatorPopup {
                     } else {
                         // Expressions with X are not evaluated in place; they are only checked for
                         // validity.
-                        boolean flag = getEditText().getText().toString().contains("X");
-                        if (!flag) {
+                        if (!getEditText().getText().toString().contains("X")) {
                             evaluate(getActivity());
                         } else {
                             // 如果表达式可以计算出结果，做出友好提示；否则做出异常情况提示
