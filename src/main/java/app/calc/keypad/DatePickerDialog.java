@@ -156,8 +156,7 @@ public class DatePickerDialog extends Dialog {
 					// now and is accepted.
 					long millis = getCalendar().getTimeInMillis();
 					if (millis > Calendar.getInstance().getTimeInMillis()) {
-						ToastUtil t = null;
-						t.show("选择日期不能超过今天");
+						ToastUtil.show("选择日期不能超过今天");
 					} else {
 						dismiss();
 					}
@@ -228,10 +227,8 @@ public class DatePickerDialog extends Dialog {
 		Calendar curCalendar = Calendar.getInstance();
 		curCalendar.set(initYear, initMonth, initDay);
 		final LunarCalendar curLCal = new LunarCalendar(curCalendar);
-		String valString[] = { "1", "3", "5", "7", "8", "10", "12" };
-		final String valString1[] = { "4", "6", "9", "11" };
-		final List<String> listLong = Arrays.asList(valString);
-		final List<String> listShort = Arrays.asList(valString1);
+		final List<String> listLong = Arrays.asList("1", "3", "5", "7", "8", "10", "12");
+		final List<String> listShort = Arrays.asList("4", "6", "9", "11");
 
 		mYearWheel = findViewById(R.id.year);
 		if (!mShowYear) {
@@ -239,8 +236,7 @@ public class DatePickerDialog extends Dialog {
 		} else {
 			mYearWheel.setVisibility(View.VISIBLE);
 		}
-		NumericWheelAdapter yearAdapter = new NumericWheelAdapter(minYear, maxYear);
-		mYearWheel.setAdapter(yearAdapter);
+		mYearWheel.setAdapter(new NumericWheelAdapter(minYear, maxYear));
 		mYearWheel.setCyclic(false);
 		if (mSolarMode) {
 			// Year wheel index is the offset from minYear; for example 2020 is index 119.
@@ -252,12 +248,10 @@ public class DatePickerDialog extends Dialog {
 
 		mMonthWheel = findViewById(R.id.month);
 		if (mSolarMode) {
-			NumericWheelAdapter monthAdapter = new NumericWheelAdapter(1, 12);
-			mMonthWheel.setAdapter(monthAdapter);
+			mMonthWheel.setAdapter(new NumericWheelAdapter(1, 12));
 			mMonthWheel.setCurrentItem(initMonth);
 		} else {
-			ArrayWheelAdapter<String> monthAdapter = new ArrayWheelAdapter<String>(lunarMonthNames(curLCal.getYear()));
-			mMonthWheel.setAdapter(monthAdapter);
+			mMonthWheel.setAdapter(new ArrayWheelAdapter<String>(lunarMonthNames(curLCal.getYear())));
 			int curMonth = curLCal.getMonth() + 1;
 			
 			// With the year hidden the list has no leap entry, so no month moves down a place.
@@ -276,27 +270,22 @@ public class DatePickerDialog extends Dialog {
 		mDayWheel.setCyclic(true);
 		if (mSolarMode) {
 			if (listLong.contains(String.valueOf(initMonth + 1))) {
-				NumericWheelAdapter dayAdapter = new NumericWheelAdapter(1, 31);
-				mDayWheel.setAdapter(dayAdapter);
+				mDayWheel.setAdapter(new NumericWheelAdapter(1, 31));
 			} else if (listShort.contains(String.valueOf(initMonth + 1))) {
-				NumericWheelAdapter dayAdapter = new NumericWheelAdapter(1, 30);
-				mDayWheel.setAdapter(dayAdapter);
+				mDayWheel.setAdapter(new NumericWheelAdapter(1, 30));
 			} else {
 				// Gregorian leap rule: 2000 and 1904 get 29 days; years divisible by 100 but not
 				// 400 get 28.
 				if ((initYear % 4 == 0 && initYear % 100 != 0) || initYear % 400 == 0) {
-					NumericWheelAdapter dayAdapter = new NumericWheelAdapter(1, 29);
-					mDayWheel.setAdapter(dayAdapter);
+					mDayWheel.setAdapter(new NumericWheelAdapter(1, 29));
 				} else {
-					NumericWheelAdapter dayAdapter = new NumericWheelAdapter(1, 28);
-					mDayWheel.setAdapter(dayAdapter);
+					mDayWheel.setAdapter(new NumericWheelAdapter(1, 28));
 				}
 			}
 			mDayWheel.setCurrentItem(initDay - 1);
 		} else {
-			ArrayWheelAdapter<String> dayAdapter = new ArrayWheelAdapter<String>(
-					lunarDayNames(mYearWheel.getCurrentItem() + minYear, mMonthWheel.getCurrentItem() + 1));
-			mDayWheel.setAdapter(dayAdapter);
+			mDayWheel.setAdapter(new ArrayWheelAdapter<String>(
+					lunarDayNames(mYearWheel.getCurrentItem() + minYear, mMonthWheel.getCurrentItem() + 1)));
 			mDayWheel.setCurrentItem(curLCal.getDay() - 1);
 		}
 		mYearWheel.setItemTextColor(0, mColor);
@@ -310,25 +299,19 @@ public class DatePickerDialog extends Dialog {
 			public void onChanged(WheelView wheel, int oldValue, int newValue) {
 				int year_num = newValue + minYear;
 				if (!mSolarMode) {
-					ArrayWheelAdapter<String> monthAdapter = new ArrayWheelAdapter<String>(lunarMonthNames(year_num));
-					mMonthWheel.setAdapter(monthAdapter);
-					ArrayWheelAdapter<String> dayAdapter = new ArrayWheelAdapter<String>(
-							lunarDayNames(year_num, mMonthWheel.getCurrentItem() + 1));
-					mDayWheel.setAdapter(dayAdapter);
+					mMonthWheel.setAdapter(new ArrayWheelAdapter<String>(lunarMonthNames(year_num)));
+					mDayWheel.setAdapter(new ArrayWheelAdapter<String>(
+							lunarDayNames(year_num, mMonthWheel.getCurrentItem() + 1)));
 				} else {
 					if (listLong.contains(String.valueOf(mMonthWheel.getCurrentItem() + 1))) {
-						NumericWheelAdapter mdaysAdapter = new NumericWheelAdapter(1, 31);
-						mDayWheel.setAdapter(mdaysAdapter);
+						mDayWheel.setAdapter(new NumericWheelAdapter(1, 31));
 					} else if (listShort.contains(String.valueOf(mMonthWheel.getCurrentItem() + 1))) {
-						NumericWheelAdapter mdaysAdapter = new NumericWheelAdapter(1, 30);
-						mDayWheel.setAdapter(mdaysAdapter);
+						mDayWheel.setAdapter(new NumericWheelAdapter(1, 30));
 					} else {
 						if ((year_num % 4 == 0 && year_num % 100 != 0) || year_num % 400 == 0) {
-							NumericWheelAdapter dayAdapter = new NumericWheelAdapter(1, 29);
-							mDayWheel.setAdapter(dayAdapter);
+							mDayWheel.setAdapter(new NumericWheelAdapter(1, 29));
 						} else {
-							NumericWheelAdapter dayAdapter = new NumericWheelAdapter(1, 28);
-							mDayWheel.setAdapter(dayAdapter);
+							mDayWheel.setAdapter(new NumericWheelAdapter(1, 28));
 						}
 					}
 				}
@@ -349,25 +332,20 @@ public class DatePickerDialog extends Dialog {
 			public void onChanged(WheelView wheel, int oldValue, int newValue) {
 				int monthNum = newValue + 1;
 				if (!mSolarMode) {
-					ArrayWheelAdapter<String> dayAdapter = new ArrayWheelAdapter<String>(
-							lunarDayNames(mYearWheel.getCurrentItem() + minYear, monthNum));
-					mDayWheel.setAdapter(dayAdapter);
+					mDayWheel.setAdapter(new ArrayWheelAdapter<String>(
+							lunarDayNames(mYearWheel.getCurrentItem() + minYear, monthNum)));
 				} else {
 					if (listLong.contains(String.valueOf(monthNum))) {
-						NumericWheelAdapter mdaysAdapter = new NumericWheelAdapter(1, 31);
-						mDayWheel.setAdapter(mdaysAdapter);
+						mDayWheel.setAdapter(new NumericWheelAdapter(1, 31));
 					} else if (listShort.contains(String.valueOf(monthNum))) {
-						NumericWheelAdapter mdaysAdapter = new NumericWheelAdapter(1, 30);
-						mDayWheel.setAdapter(mdaysAdapter);
+						mDayWheel.setAdapter(new NumericWheelAdapter(1, 30));
 					} else {
 						if (((mYearWheel.getCurrentItem() + minYear) % 4 == 0
 								&& (mYearWheel.getCurrentItem() + minYear) % 100 != 0)
 								|| (mYearWheel.getCurrentItem() + minYear) % 400 == 0) {
-							NumericWheelAdapter dayAdapter = new NumericWheelAdapter(1, 29);
-							mDayWheel.setAdapter(dayAdapter);
+							mDayWheel.setAdapter(new NumericWheelAdapter(1, 29));
 						} else {
-							NumericWheelAdapter dayAdapter = new NumericWheelAdapter(1, 28);
-							mDayWheel.setAdapter(dayAdapter);
+							mDayWheel.setAdapter(new NumericWheelAdapter(1, 28));
 						}
 					}
 				}
