@@ -194,23 +194,23 @@ public class DateTimePickerDialog extends Dialog implements DialogInterface.OnCa
         for (int i = 1; i <= days; i++) {
             dayList.add(LunarCalendar.dayName(i));
         }
-        String[] days2 = new String[dayList.size()];
-        dayList.toArray(days2);
-        return days2;
+        String[] dayNames = new String[dayList.size()];
+        dayList.toArray(dayNames);
+        return dayNames;
     }
 
     /**
      * Shows "今天" when the selected solar date is today, and the weekday name otherwise.
      */
     private void updateWeekText() {
-        int year2 = getSelectedYear();
-        int month2 = getSelectedMonth();
+        int selectedYear = getSelectedYear();
+        int selectedMonth = getSelectedMonth();
         int dayOfMonth = getSelectedDay();
 
         Calendar today = Calendar.getInstance();
         Calendar selectCal = Calendar.getInstance();
         // Only the date fields are set, and the comparison below ignores the time fields.
-        selectCal.set(year2, month2, dayOfMonth);
+        selectCal.set(selectedYear, selectedMonth, dayOfMonth);
         if (selectCal.get(Calendar.YEAR) == today.get(Calendar.YEAR)
                 && selectCal.get(Calendar.MONTH) == today.get(Calendar.MONTH)
                 && selectCal.get(Calendar.DAY_OF_MONTH) == today.get(Calendar.DAY_OF_MONTH)) {
@@ -231,16 +231,12 @@ public class DateTimePickerDialog extends Dialog implements DialogInterface.OnCa
         cal.set(year, month, day);
         LunarCalendar lunarCalendar = new LunarCalendar(cal);
         /* 获取大月数据 */
-        String[] monthArray = {"1", "3", "5", "7", "8", "10", "12"};
-        String[] monthArray2 = {"4", "6", "9", "11"};
-
-        List<String> commonList = Arrays.asList(monthArray);
-        List<String> commonList2 = Arrays.asList(monthArray2);
+        List<String> listLong = Arrays.asList("1", "3", "5", "7", "8", "10", "12");
+        List<String> listShort = Arrays.asList("4", "6", "9", "11");
 
         // year
         yearWheel = findViewById(R.id.year);
-        NumericWheelAdapter numericWheelAdapter1 = new NumericWheelAdapter(minYear, maxYear);
-        yearWheel.setAdapter(numericWheelAdapter1);
+        yearWheel.setAdapter(new NumericWheelAdapter(minYear, maxYear));
         yearWheel.setCyclic(false);
         if (solarCalendar) {
             yearWheel.setCurrentItem(year - minYear);
@@ -278,9 +274,9 @@ public class DateTimePickerDialog extends Dialog implements DialogInterface.OnCa
             int m = month + 1;
             // Months are compared as strings against the 31-day and 30-day lists. Anything else is
             // February, which uses the Gregorian leap rule: 2000 gives 29 days and 2001 gives 28.
-            if (commonList.contains(String.valueOf(m))) {
+            if (listLong.contains(String.valueOf(m))) {
                 dayWheel.setAdapter(new NumericWheelAdapter(1, 31));
-            } else if (commonList2.contains(String.valueOf(m))) {
+            } else if (listShort.contains(String.valueOf(m))) {
                 dayWheel.setAdapter(new NumericWheelAdapter(1, 30));
             } else {
                 if (((year % 4 == 0) && (year % 100 != 0)) || (year % 400 == 0)) {
@@ -332,9 +328,9 @@ public class DateTimePickerDialog extends Dialog implements DialogInterface.OnCa
                 if (!solarCalendar) {
                     monthWheel.setAdapter(new ArrayWheelAdapter<>(buildMonthNames(year)));
                     dayWheel.setAdapter(new ArrayWheelAdapter<>(buildDayNames(year, monthWheel.getCurrentItem() + 1)));
-                } else if (commonList.contains(String.valueOf(monthWheel.getCurrentItem() + 1))) {
+                } else if (listLong.contains(String.valueOf(monthWheel.getCurrentItem() + 1))) {
                     dayWheel.setAdapter(new NumericWheelAdapter(1, 31));
-                } else if (commonList2.contains(String.valueOf(monthWheel.getCurrentItem() + 1))) {
+                } else if (listShort.contains(String.valueOf(monthWheel.getCurrentItem() + 1))) {
                     dayWheel.setAdapter(new NumericWheelAdapter(1, 30));
                 } else {
                     if (((year % 4 == 0) && (year % 100 != 0)) || (year % 400 == 0)) {
@@ -361,9 +357,9 @@ public class DateTimePickerDialog extends Dialog implements DialogInterface.OnCa
                 int month = newValue + 1;
                 if (!solarCalendar) {
                     dayWheel.setAdapter(new ArrayWheelAdapter<>(buildDayNames(yearWheel.getCurrentItem() + minYear, month)));
-                } else if (commonList.contains(String.valueOf(month))) {
+                } else if (listLong.contains(String.valueOf(month))) {
                     dayWheel.setAdapter(new NumericWheelAdapter(1, 31));
-                } else if (commonList2.contains(String.valueOf(month))) {
+                } else if (listShort.contains(String.valueOf(month))) {
                     dayWheel.setAdapter(new NumericWheelAdapter(1, 30));
                 } else {
                     if (((yearWheel.getCurrentItem() + minYear) % 4 == 0 && (yearWheel.getCurrentItem() + minYear) % 100 != 0) || (yearWheel.getCurrentItem() + minYear) % 400 == 0) {
