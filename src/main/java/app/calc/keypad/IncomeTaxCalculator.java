@@ -38,34 +38,34 @@ public class IncomeTaxCalculator {
      * 缴税检测
      *
      * @param income    收入
-     * @param mExpenseEdittext  扣除金额
-     * @param mCutOffEditText   免征金额
+     * @param expenseText  扣除金额
+     * @param cutoffText   免征金额
      * @return
      */
-    public static boolean validateAndCompute(Context context, String income, String mExpenseEdittext,
-                                            String mCutOffEditText) {
+    public static boolean validateAndCompute(Context context, String income, String expenseText,
+                                            String cutoffText) {
         // Results are kept in static fields for computeTax, so computeTax is meaningful only after
         // this method returns true.
         if (TextUtils.isEmpty(income)) {
             ToastUtil.show(R.string.individual_check_six);
             return false;
         }
-        if (TextUtils.isEmpty(mExpenseEdittext)) {
+        if (TextUtils.isEmpty(expenseText)) {
             ToastUtil.show(
                     R.string.individual_check_five);
             return false;
         }
         double incomeValue;// 收入
-        double divide_expense;// 扣除金额
-        double cut_of;// 免征金额
+        double expenseValue;// 扣除金额
+        double cutoffValue;// 免征金额
 
         try {
             incomeValue = Double.parseDouble(income);
-            divide_expense = Double.parseDouble(mExpenseEdittext);
+            expenseValue = Double.parseDouble(expenseText);
 
             // The cutoff field is not checked above. An empty or unparsable value throws here,
             // which leads to the generic error toast.
-            cut_of = Double.parseDouble(mCutOffEditText);
+            cutoffValue = Double.parseDouble(cutoffText);
 
             Calendar calendar = Calendar.getInstance();
             calendar.set(Calendar.MILLISECOND, 0);
@@ -74,8 +74,8 @@ public class IncomeTaxCalculator {
             calendar.set(2018, 9, 1, 0, 0, 0);
             if (System.currentTimeMillis() >= calendar.getTimeInMillis()) {
                 // After the switch the base deduction is 5000. Before it, the base is 3500.
-                deduction = cut_of + 5000;
-                taxableIncome = incomeValue - divide_expense - deduction;
+                deduction = cutoffValue + 5000;
+                taxableIncome = incomeValue - expenseValue - deduction;
 
                 isNewRule = true;
                 if (!(taxableIncome > NumberConstants.minValue)) {
@@ -83,8 +83,8 @@ public class IncomeTaxCalculator {
                     return false;
                 }
             } else {
-                deduction = cut_of + 3500;
-                taxableIncome = incomeValue - divide_expense - deduction;
+                deduction = cutoffValue + 3500;
+                taxableIncome = incomeValue - expenseValue - deduction;
                 isNewRule = false;
                 if (!(taxableIncome > NumberConstants.minValue)) {
                     ToastUtil.show(R.string.individual_check_three);
