@@ -16,7 +16,7 @@ public class DateDiffCalculator {
         String minus = "";
         Calendar helpCalendarOld = Calendar.getInstance();
         Calendar helpCalendarNew = Calendar.getInstance();
-        Calendar helpCalendarANew = null;
+        Calendar unshiftedEnd = null;
         // The later date always goes into helpCalendarNew, so all counts stay non-negative. The
         // sign is carried separately in minus.
         if (getMillisBetween(begin, end) >= 0) {
@@ -40,7 +40,7 @@ public class DateDiffCalculator {
         }
         // Copied before the month borrow below moves helpCalendarNew back a month. The weekday
         // formula needs the unshifted end.
-        helpCalendarANew = (Calendar) helpCalendarNew.clone();
+        unshiftedEnd = (Calendar) helpCalendarNew.clone();
         SevenTextHolder holder = new SevenTextHolder();
         //计算天数和小时分
         int betweenDays = daysBetween(helpCalendarOld, helpCalendarNew);
@@ -101,7 +101,7 @@ public class DateDiffCalculator {
 
         if (betweenDays > 6) {
             int firstDayWeekIndex = helpCalendarOld.get(Calendar.DAY_OF_WEEK);
-            int lastDayWeekIndex = helpCalendarANew.get(Calendar.DAY_OF_WEEK);
+            int lastDayWeekIndex = unshiftedEnd.get(Calendar.DAY_OF_WEEK);
             // Shifts DAY_OF_WEEK so Monday=1 and Sunday=7, making 6 and 7 the weekend.
             firstDayWeekIndex--;
             if (firstDayWeekIndex == 0) {
@@ -162,8 +162,7 @@ public class DateDiffCalculator {
      * Any value outside 1..7 returns an empty string.
      */
     public static String weekdayName(Calendar calendar) {
-        int i = calendar.get(Calendar.DAY_OF_WEEK);
-        switch (i) {
+        switch (calendar.get(Calendar.DAY_OF_WEEK)) {
             case 1:
                 return "周日";
             case 2:
