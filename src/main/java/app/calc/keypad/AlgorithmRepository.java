@@ -32,13 +32,13 @@ public class AlgorithmRepository implements Repository<AlgorithmData, String> {
 
     @Override
     public List<AlgorithmData> queryAll() {
-        List<AlgorithmData> filterData = new ArrayList<>();
+        List<AlgorithmData> allData = new ArrayList<>();
         try {
-            filterData = dao.queryForAll();
+            allData = dao.queryForAll();
         } catch (SQLException e) {
             e.printStackTrace();
         }
-        return filterData;
+        return allData;
     }
     public com.j256.ormlite.dao.Dao<AlgorithmData, String> getDao() {
         return dao;
