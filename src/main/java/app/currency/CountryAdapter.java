@@ -78,9 +78,9 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.CountryV
 
         public CountryViewHolder(View view) {
             super(view);
-            flagView = (ImageView) view.findViewById(R.id.national_flag);
-            codeView = (TextView) view.findViewById(R.id.code);
-            nameView = (TextView) view.findViewById(R.id.name);
+            flagView = view.findViewById(R.id.national_flag);
+            codeView = view.findViewById(R.id.code);
+            nameView = view.findViewById(R.id.name);
 
         }
     }

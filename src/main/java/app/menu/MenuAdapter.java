@@ -192,14 +192,14 @@ public class MenuAdapter extends RecyclerView.Adapter {
          */
         private MenuViewHolder(@NonNull View itemView) {
             super(itemView);
-            iconView = (ImageView) itemView.findViewById(R.id.iv_icon);
-            titleView = (TextView) itemView.findViewById(R.id.tv_title);
-            descView = (TextView) itemView.findViewById(R.id.tv_desc);
-            labelView = (TextView) itemView.findViewById(R.id.iv_label);
-            extraView = (TextView) itemView.findViewById(R.id.tv_extra);
+            iconView = itemView.findViewById(R.id.iv_icon);
+            titleView = itemView.findViewById(R.id.tv_title);
+            descView = itemView.findViewById(R.id.tv_desc);
+            labelView = itemView.findViewById(R.id.iv_label);
+            extraView = itemView.findViewById(R.id.tv_extra);
             itemLayout = itemView.findViewById(R.id.layout_menu_item);
-            arrowView = (ImageView) itemView.findViewById(R.id.iv_arrow);
-            switchButton = (SwitchButton) itemView.findViewById(R.id.sb_switch);
+            arrowView = itemView.findViewById(R.id.iv_arrow);
+            switchButton = itemView.findViewById(R.id.sb_switch);
             dividerView = itemView.findViewById(R.id.v_hline);
         }
 

@@ -529,13 +529,13 @@ public class BriefCalculatorFragment
         super.onViewCreated(view, savedInstanceState);
 
         rootView = view;
-        copyButton = (Button) view.findViewById(R.id.btn_copy);
-        vibrateButton = (Button) rootView.findViewById(R.id.change_theme);
-        convertText = (TextView) rootView.findViewById(R.id.convert_TextVeiw);
-        display = (SpaceEditText) rootView.findViewById(R.id.equation_TextVeiw2);
-        historyText = (TextView) rootView.findViewById(R.id.equation_TextVeiw1);
-        tipText = (TextView) rootView.findViewById(R.id.tip_text);
-        yesNoLayout = (RelativeLayout) rootView.findViewById(R.id.yesorno_frameLayout);
+        copyButton = view.findViewById(R.id.btn_copy);
+        vibrateButton = rootView.findViewById(R.id.change_theme);
+        convertText = rootView.findViewById(R.id.convert_TextVeiw);
+        display = rootView.findViewById(R.id.equation_TextVeiw2);
+        historyText = rootView.findViewById(R.id.equation_TextVeiw1);
+        tipText = rootView.findViewById(R.id.tip_text);
+        yesNoLayout = rootView.findViewById(R.id.yesorno_frameLayout);
 
         //复制按钮
         copyButton.setOnClickListener(new View.OnClickListener() {
