@@ -59,9 +59,8 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.CountryV
 
     @Override
     public CountryViewHolder onCreateViewHolder(ViewGroup viewGroup, int type) {
-        CountryViewHolder viewHolder = new CountryViewHolder(LayoutInflater.from(context)
+        return new CountryViewHolder(LayoutInflater.from(context)
                 .inflate(R.layout.currency_select_two, viewGroup, false));
-        return viewHolder;
     }
 
     @Override

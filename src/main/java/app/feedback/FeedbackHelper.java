@@ -18,8 +18,7 @@ public class FeedbackHelper {
 
         FeedbackLauncher.init(application, true);
 
-        FeedbackClient feedbackClient = FeedbackClient.getInstance();
-        feedbackClient.setCustomField("YOUR_APP_ID", "YOUR_APP_KEY")
+        FeedbackClient.getInstance().setCustomField("YOUR_APP_ID", "YOUR_APP_KEY")
                 .setTheme(3)
                 .setFlag(R.style.feedbackCustomTheme, false)
                 .setIcon(0, "上传图片有助于更快地解决您的问题（选填)")

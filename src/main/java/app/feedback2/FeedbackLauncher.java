@@ -14,8 +14,6 @@ import app.feedback2.options.FeedbackOptions;
 
 import com.lzy.okgo.OkGo;
 
-import okhttp3.OkHttpClient;
-
 public class FeedbackLauncher {
 
     public static FeedbackOptions callback;
@@ -106,10 +104,9 @@ public class FeedbackLauncher {
             // Debug-only setup. Any Throwable, Errors included, is logged, so init still reaches
             // the context call below.
             try {
-                OkHttpClient headInterceptor = HttpClientFactory.create();
                 OkGo.getInstance()
                         .init(application)
-                        .setOkHttpClient(headInterceptor)
+                        .setOkHttpClient(HttpClientFactory.create())
                         .setRetryCount(0);
             } catch (Throwable ignore) {
                 ignore.printStackTrace();
@@ -117,8 +114,7 @@ public class FeedbackLauncher {
         }
 
         // Runs whether or not debug is set.
-        FeedbackClient client = FeedbackClient.getInstance();
-        client.setContext(application);
+        FeedbackClient.getInstance().setContext(application);
     }
 
     /**

@@ -119,8 +119,7 @@ public class MenuAdapter extends RecyclerView.Adapter {
                             // a new task, and the AppHost context may not be one.
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                            Uri uri = Uri.fromParts("package", AppHost.getInstance(null).getPackageName(), null);
-                            intent.setData(uri);
+                            intent.setData(Uri.fromParts("package", AppHost.getInstance(null).getPackageName(), null));
                             AppHost.getInstance(null).context.startActivity(intent);
                         } catch (Exception e) {
                             // If the app details screen cannot be opened, this falls back to the
@@ -163,8 +162,7 @@ public class MenuAdapter extends RecyclerView.Adapter {
         // attachToRoot is false: the row is returned unattached but sized with the parent's layout
         // params.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_menu_item, parent, false);
-        MenuViewHolder viewHolder = new MenuViewHolder(view);
-        return viewHolder;
+        return new MenuViewHolder(view);
     }
 
     @Override

@@ -15,7 +15,6 @@ public class AuthorityUtil {
         if (null == context) {
             return "";
         }
-        String packageName = context.getPackageName();
-        return packageName + ".provider";
+        return context.getPackageName() + ".provider";
     }
 }

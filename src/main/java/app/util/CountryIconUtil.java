@@ -16,7 +16,6 @@ public class CountryIconUtil {
         }
         // The code is lowercased into a drawable name, so "CN" looks up country_cn. getIdentifier
         // returns 0 when no such drawable exists, the same result as an empty code.
-        int iconRes = context.getResources().getIdentifier("country_" + code.toLowerCase(Locale.ROOT), "drawable", context.getPackageName());
-        return iconRes;
+        return context.getResources().getIdentifier("country_" + code.toLowerCase(Locale.ROOT), "drawable", context.getPackageName());
     }
 }

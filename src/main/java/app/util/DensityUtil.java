@@ -16,8 +16,7 @@ public class DensityUtil {
         float density = CalApp.instance.getResources().getDisplayMetrics().density;
         // Adding 0.5 before truncating rounds to nearest for positive dp. For example, 10 dp at
         // density 2.75 is 27.5 + 0.5, giving 28 px.
-        int px = (int) (dp * density + 0.5f);
-        return px;
+        return (int) (dp * density + 0.5f);
     }
 
     /**
@@ -25,8 +24,7 @@ public class DensityUtil {
      */
     public static float pxToDp(int px) {
         float density = CalApp.instance.getResources().getDisplayMetrics().density;
-        float dp = px / density;
-        return dp;
+        return px / density;
     }
 
 }

@@ -319,9 +319,7 @@ public class BriefCalculatorFragment
         // Same test as above. inputReady only changes further down, so storing the token and
         // appending the symbol always happen together.
         if ("0123456789.()sincostanlnlogn!+-×÷√^πeE".contains(key) && inputReady) {
-            String keyString;
-            keyString = key;
-            CalcInputHelper.appendSymbol(keyString, cursorAtEnd, display, display, 0);
+            CalcInputHelper.appendSymbol(key, cursorAtEnd, display, display, 0);
             // appendSymbol reports the new state through static flags on CalcInputHelper. They
             // must be copied back right after the call, before another helper call overwrites
             // them.

@@ -33,8 +33,7 @@ class ConverterListFragment : BaseFragment() {
         }
 
         // Three columns, so the seven entries below fill rows of 3, 3 and 1.
-        val gridLayoutManager = GridLayoutManager(mActivity, 3)
-        rv_converts.layoutManager = gridLayoutManager
+        rv_converts.layoutManager = GridLayoutManager(mActivity, 3)
         // The order in which entries are added here is the order shown in the grid. The list is
         // rebuilt every time the view is created.
         val converts = mutableListOf<ConvertEntity>()
@@ -81,8 +80,7 @@ class ConverterListFragment : BaseFragment() {
         }
         converts.add(exchangeConvert)
 
-        val convertEntityAdapter = ConvertEntityAdapter(converts)
-        rv_converts.adapter = convertEntityAdapter
+        rv_converts.adapter = ConvertEntityAdapter(converts)
     }
 
     private fun onBackClick(view: View) {

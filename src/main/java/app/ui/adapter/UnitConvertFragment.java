@@ -267,8 +267,7 @@ public class UnitConvertFragment extends BaseFragment
             inputValueText.setHint("1");
         } else {
             save(newText, items, inputIndex, unitNames);
-            String convertedResult = convert(newText, inputIndex, targetIndex);
-            outputResultText.setText(convertedResult);
+            outputResultText.setText(convert(newText, inputIndex, targetIndex));
             inputValueText.setText(newText);
         }
         unitAdapter.notifyDataSetChanged();
