@@ -104,7 +104,7 @@ public class SoundPlayer {
      */
     private void loadSounds(Context context) {
         if (soundPool == null)
-            if (Build.VERSION.SDK_INT >= 21 ) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 AudioAttributes.Builder abb = new AudioAttributes.Builder();
                 abb.setLegacyStreamType( AudioManager.STREAM_MUSIC);
                 SoundPool.Builder sb = new SoundPool.Builder();

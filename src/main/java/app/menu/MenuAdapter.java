@@ -1,6 +1,7 @@
 package app.menu;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.provider.Settings;
 import android.text.TextUtils;
@@ -151,7 +152,7 @@ public class MenuAdapter extends RecyclerView.Adapter {
         } else {
             // Non-clickable rows get a white background and lose any listener left from an earlier
             // binding.
-            MenuViewHolder.getItemLayout(viewHolder).setBackgroundColor(0xffffffff);
+            MenuViewHolder.getItemLayout(viewHolder).setBackgroundColor(Color.WHITE);
             MenuViewHolder.getItemLayout(viewHolder).setOnClickListener(null);
         }
     }

@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.graphics.Rect;
 import android.os.Build;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -45,12 +46,12 @@ public class StatusBarUtils {
             return;
         }
 
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             int statusBarHeight = getStatusBarHeight((Activity) view.getContext());
             view.setPadding(view.getPaddingLeft(), statusBarHeight, view.getPaddingRight(), view.getPaddingBottom());
 
-            // -2 and -1 are WRAP_CONTENT and MATCH_PARENT, which are left unchanged.
-            if (view.getLayoutParams().height != -2 && view.getLayoutParams().height != -1) {
+            // WRAP_CONTENT and MATCH_PARENT are left unchanged.
+            if (view.getLayoutParams().height != ViewGroup.LayoutParams.WRAP_CONTENT && view.getLayoutParams().height != ViewGroup.LayoutParams.MATCH_PARENT) {
                 view.getLayoutParams().height = view.getLayoutParams().height + statusBarHeight;
             }
         } else {

@@ -468,8 +468,7 @@ public class UnitConvertFragment extends BaseFragment
         this.targetIndex = 1;
         Context context = getContext();
         if (context != null) {
-            // Mode 0 is Context.MODE_PRIVATE.
-            preferences = context.getSharedPreferences("unit", 0);
+            preferences = context.getSharedPreferences("unit", Context.MODE_PRIVATE);
             // Positions are stored per category by suffixing categoryKey to the key, defaulting to
             // units 0 and 1. The stored values index unitNames unchecked, so they must stay below
             // its length.
