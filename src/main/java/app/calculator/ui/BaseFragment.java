@@ -67,7 +67,7 @@ public abstract class BaseFragment extends app.base.BaseFragment {
      * Lists the units to pick from; a pick closes the list and calls listener.onItemClick with
      * the unit's position and side as id (0 the input unit, 1 the target unit).
      */
-    public void showUnitDialog2(final int side, String[] unitNames, final AdapterView.OnItemClickListener listener) {
+    public void showUnitDialog(final int side, String[] unitNames, final AdapterView.OnItemClickListener listener) {
         final AlertDialog dialog = new AlertDialog.Builder(mActivity).create();
         View view = LayoutInflater.from(mActivity).inflate(R.layout.alertdialog, null);
         ((TextView) view.findViewById(R.id.title_view)).setText(getCategoryKey());

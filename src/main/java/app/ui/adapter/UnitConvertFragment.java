@@ -332,13 +332,13 @@ public class UnitConvertFragment extends BaseFragment
             handleKeyInput("F");
             return;
         } else if (viewId == R.id.output_unit_up) {
-            showUnitDialog2(1,unitNames,this);
+            showUnitDialog(1,unitNames,this);
             return;
         } else if (viewId == R.id.unit_select_1 || viewId == R.id.unit_select_2 || viewId == R.id.input_unit) {
             if(viewId == R.id.input_unit){
-                showUnitDialog2(0,unitNames,this);
+                showUnitDialog(0,unitNames,this);
             }else{
-                showUnitDialog2(1,unitNames,this);
+                showUnitDialog(1,unitNames,this);
             }
             return;
         } else if (viewId == R.id.switch_btn) {

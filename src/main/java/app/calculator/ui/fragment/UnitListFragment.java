@@ -144,9 +144,9 @@ public class UnitListFragment extends BaseFragment
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.input_unit) {
-            showUnitDialog2(0, names, this);
+            showUnitDialog(0, names, this);
         } else if (id == R.id.output_unit_up) {
-            showUnitDialog2(1, names, this);
+            showUnitDialog(1, names, this);
         } else if (id == R.id.switch_btn) {
             int input = inputIndex;
             inputIndex = targetIndex;
