@@ -61,7 +61,7 @@ public class BriefCalculatorFragment
     public boolean vibrateEnabled = true;
     private View rootView;
     private Vibrator vibrator;
-    private String lastExpression;
+    private String startCopyButtonText;
     public int recordState = 0;
     public String convertedValue;
     public CalculatorListener listener = this;
@@ -203,12 +203,12 @@ public class BriefCalculatorFragment
         }
 
         // 获取按钮文本和EditText文本为字符串
-        String buttonS = copyButton.getText().toString();
-        String equationTV2s = display.getText().toString();
+        String copyButtonText = copyButton.getText().toString();
+        String displayText = display.getText().toString();
 
         // An empty display is reset to 0 and the press is consumed, so the key itself is not
         // applied.
-        if (TextUtils.isEmpty(equationTV2s)) {
+        if (TextUtils.isEmpty(displayText)) {
             display.setText("0");
             display.setSelection(1);
             display.setCursorVisible(false);
@@ -218,15 +218,15 @@ public class BriefCalculatorFragment
             return;
         }
         //移除分隔符
-        if (equationTV2s.contains(AppConfig.Operators.SEPARATOR)) {
-            equationTV2s = equationTV2s.replaceAll(AppConfig.Operators.SEPARATOR, "");
+        if (displayText.contains(AppConfig.Operators.SEPARATOR)) {
+            displayText = displayText.replaceAll(AppConfig.Operators.SEPARATOR, "");
         }
         // When the helper handles the key, counting and sound reinitialisation are skipped.
-        if (CalcInputHelper.tryHandleKey(buttonS, key, equationTV2s, display, display, freshInput, inputReady, cursorAtEnd, cursorIndex, engine, listener)) {
+        if (CalcInputHelper.tryHandleKey(copyButtonText, key, displayText, display, display, freshInput, inputReady, cursorAtEnd, cursorIndex, engine, listener)) {
             return;
         }
 
-        processInput(equationTV2s, key);
+        processInput(displayText, key);
         // 按键次数超过300次时释放声音引擎，计数重置为1后重新初始化
         inputCount++;
         keyPressCount++;
@@ -238,7 +238,7 @@ public class BriefCalculatorFragment
         // The counter reaches 1 on the first counted press from 0 or right after the wrap above.
         // The sound player is then rebuilt off the main thread, unless the copy button's text is
         // "copy".
-        if (inputCount == 1 && !buttonS.equals("copy")) {
+        if (inputCount == 1 && !copyButtonText.equals("copy")) {
             BackgroundExecutor.getInstance().execute(new Runnable() {
                 @Override
                 public void run() {
@@ -382,11 +382,10 @@ public class BriefCalculatorFragment
                 inputReady = false;
                 freshInput = false;
                 pendingExpression = expression;
-                String text_res ;
-                text_res = CalcInputHelper.evaluateExpression(expression);
+                String evaluated = CalcInputHelper.evaluateExpression(expression);
 
                 // An empty evaluation result puts the display back to 0, ready for new input.
-                if (TextUtils.isEmpty(text_res)) {
+                if (TextUtils.isEmpty(evaluated)) {
                     display.setText("0");
                     display.setSelection(1);
                     display.setCursorVisible(false);
@@ -395,11 +394,11 @@ public class BriefCalculatorFragment
                     cursorAtEnd = false;
                     return;
                 }
-                String result2 = CalcInputHelper.formatResult(text_res);
-                convertedValue = result2;
+                String formattedResult = CalcInputHelper.formatResult(evaluated);
+                convertedValue = formattedResult;
 
                 cursorAtEnd = CalcInputHelper.cursorAtEndFlag;
-                CalcInputHelper.evaluate(result2, display, display, allowEvaluate, pendingExpression, copyButton, engine, historyText, 0);
+                CalcInputHelper.evaluate(formattedResult, display, display, allowEvaluate, pendingExpression, copyButton, engine, historyText, 0);
             }
         }
         // Every path that reaches here leaves inputReady true. The false set during evaluation
@@ -483,7 +482,7 @@ public class BriefCalculatorFragment
     public void onStart() {
         super.onStart();
         //记录复制按钮的文本
-        lastExpression = copyButton.getText().toString();
+        startCopyButtonText = copyButton.getText().toString();
         // Each start builds a new sound player in the background and sets the key counter to 1.
         // onStop releases the player.
         BackgroundExecutor.getInstance().execute(new Runnable() {
