@@ -30,7 +30,7 @@ public class FeedbackLauncher {
     /**
      * 意见反馈主页
      */
-    public static void startFeedback(Context context, String source, String getExtra) {
+    public static void startFeedback(Context context, String source, String memo) {
         FeedbackManager feedback = FeedbackManager.getInstance();
         // An unconfigured manager throws only when debugEnabled is set; otherwise the call is
         // silently ignored.
@@ -48,8 +48,8 @@ public class FeedbackLauncher {
             if (!TextUtils.isEmpty(source)) {
                 intent.putExtra("extra_from", source);
             }
-            if (!TextUtils.isEmpty(getExtra)) {
-                intent.putExtra("extra_memo", getExtra);
+            if (!TextUtils.isEmpty(memo)) {
+                intent.putExtra("extra_memo", memo);
             }
             context.startActivity(intent);
         } catch (Exception e) {
@@ -61,7 +61,7 @@ public class FeedbackLauncher {
     /**
      * 意见反馈列表
      */
-    public static void startProblems(Context context, String source, String getExtra) {
+    public static void startProblems(Context context, String source, String memo) {
         FeedbackManager feedback = FeedbackManager.getInstance();
         if (!feedback.isConfigured(context)) {
             if (debugEnabled) {
@@ -84,8 +84,8 @@ public class FeedbackLauncher {
             if (!TextUtils.isEmpty(source)) {
                 intent.putExtra("extra_from", source);
             }
-            if (!TextUtils.isEmpty(getExtra)) {
-                intent.putExtra("extra_memo", getExtra);
+            if (!TextUtils.isEmpty(memo)) {
+                intent.putExtra("extra_memo", memo);
             }
             context.startActivity(intent);
         } catch (Exception e) {
