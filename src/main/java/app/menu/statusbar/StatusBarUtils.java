@@ -78,8 +78,8 @@ public class StatusBarUtils {
                 // lookup below is tried.
                 Class<?> clazz = Class.forName("com.android.internal.R$dimen");
                 Object object = clazz.newInstance();
-                int height = Integer.parseInt(clazz.getField("status_bar_height").get(object).toString());
-                result = activity.getResources().getDimensionPixelSize(height);
+                int dimenId = Integer.parseInt(clazz.getField("status_bar_height").get(object).toString());
+                result = activity.getResources().getDimensionPixelSize(dimenId);
             } catch (Exception e) {
                 e.printStackTrace();
             }
