@@ -105,13 +105,13 @@ public class SoundPlayer {
     private void loadSounds(Context context) {
         if (soundPool == null)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                AudioAttributes.Builder abb = new AudioAttributes.Builder();
-                abb.setLegacyStreamType( AudioManager.STREAM_MUSIC);
-                SoundPool.Builder sb = new SoundPool.Builder();
+                AudioAttributes.Builder attributesBuilder = new AudioAttributes.Builder();
+                attributesBuilder.setLegacyStreamType( AudioManager.STREAM_MUSIC);
+                SoundPool.Builder poolBuilder = new SoundPool.Builder();
                 // Up to 10 tones may sound at once; SoundPool stops older streams beyond that.
-                sb.setMaxStreams(10);
-                sb.setAudioAttributes(abb.build());
-                soundPool = sb.build();
+                poolBuilder.setMaxStreams(10);
+                poolBuilder.setAudioAttributes(attributesBuilder.build());
+                soundPool = poolBuilder.build();
             } else {
                 soundPool = new SoundPool(10, AudioManager.STREAM_MUSIC, 0);
             }
