@@ -145,13 +145,13 @@ public class UnitConvertFragment extends BaseFragment
 
     /**
      * This must be called before the view is created, because initViews and every handler read
-     * categoryKey, unitNames and unitLimits. units holds the maximum input length for each unit,
+     * categoryKey, unitNames and unitLimits. unitLimits holds the maximum input length for each unit,
      * in the same order as unitNames. Returns this for chaining.
      */
-    public UnitConvertFragment withUnits(String categoryKey, String[] unitNames, int[] units) {
+    public UnitConvertFragment withUnits(String categoryKey, String[] unitNames, int[] unitLimits) {
         this.categoryKey = categoryKey;
         this.unitNames = unitNames;
-        this.unitLimits = units;
+        this.unitLimits = unitLimits;
         return this;
     }
 
