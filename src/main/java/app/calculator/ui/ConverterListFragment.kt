@@ -38,11 +38,11 @@ class ConverterListFragment : BaseFragment() {
         // rebuilt every time the view is created.
         val converts = mutableListOf<ConvertEntity>()
 
-        val houseLoadConvert = ConvertEntity().apply {
+        val houseLoanConvert = ConvertEntity().apply {
             resId = R.drawable.house_loan_convert
             name = "房贷计算器"
         }
-        converts.add(houseLoadConvert)
+        converts.add(houseLoanConvert)
 
         val taxConvert = ConvertEntity().apply {
             resId = R.drawable.tax_convert
