@@ -116,12 +116,12 @@ public class ButtonConfig {
                     cube.setInUse(true);
                     cube.setOrder(12);
                     dao.create(cube);
-                    AlgorithmData n = new AlgorithmData();
-                    n.setUniqueId("btn_square");
-                    n.setText("xⁿ");
-                    n.setInUse(true);
-                    n.setOrder(13);
-                    dao.create(n);
+                    AlgorithmData nthPower = new AlgorithmData();
+                    nthPower.setUniqueId("btn_square");
+                    nthPower.setText("xⁿ");
+                    nthPower.setInUse(true);
+                    nthPower.setOrder(13);
+                    dao.create(nthPower);
                     AlgorithmData factorial = new AlgorithmData();
                     factorial.setUniqueId("btn_factorial");
                     factorial.setText("n!");
