@@ -371,7 +371,7 @@ public class MmkvUtil {
     /**
      * 获取自定义对象。
      *
-     * @param mmkv  MMVK实例
+     * @param mmkv  MMKV实例
      * @param key   键
      * @param clazz 类
      * @param <T>   类型
