@@ -110,14 +110,14 @@ public class SubsistenceExpenseActivity extends BaseActivity implements View.OnC
 
     @Override
     public void onViewInitialized() {
-        displacementView = (TextView) findViewById(R.id.tv_chechuanrongliang);
-        vehicleVesselTaxView = (TextView) findViewById(R.id.vehicle_vessel_tax);
-        compulsoryInsuranceView = (TextView) findViewById(R.id.tv_jiaoqiangxianrongliang);
-        mustTaxView = (TextView) findViewById(R.id.must_tax);
-        purchaseTaxView = (TextView) findViewById(R.id.purchase_tax);
-        totalView = (TextView) findViewById(R.id.tv_all);
-        registrationTaxView = (TextView) findViewById(R.id.registration_tax);
-        otherTaxView = (TextView) findViewById(R.id.other_tax);
+        displacementView = findViewById(R.id.tv_chechuanrongliang);
+        vehicleVesselTaxView = findViewById(R.id.vehicle_vessel_tax);
+        compulsoryInsuranceView = findViewById(R.id.tv_jiaoqiangxianrongliang);
+        mustTaxView = findViewById(R.id.must_tax);
+        purchaseTaxView = findViewById(R.id.purchase_tax);
+        totalView = findViewById(R.id.tv_all);
+        registrationTaxView = findViewById(R.id.registration_tax);
+        otherTaxView = findViewById(R.id.other_tax);
 
         priceStore = FormulaStore.getInstance(this);
 
@@ -173,10 +173,10 @@ public class SubsistenceExpenseActivity extends BaseActivity implements View.OnC
 
         final ListView list;
         View dialogView = LayoutInflater.from(this).inflate(R.layout.alertdialog_fix, null);
-        final TextView title = (TextView) dialogView.findViewById(R.id.title_view);
+        final TextView title = dialogView.findViewById(R.id.title_view);
         title.setText(getString(R.string.dialog_l_title));
 
-        list = (ListView) dialogView.findViewById(R.id.list_view);
+        list = dialogView.findViewById(R.id.list_view);
         list.setAdapter(listItemAdapter);
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -232,10 +232,10 @@ public class SubsistenceExpenseActivity extends BaseActivity implements View.OnC
 
         final ListView list;
         View dialogView = LayoutInflater.from(this).inflate(R.layout.alertdialog_fix, null);
-        final TextView title = (TextView) dialogView.findViewById(R.id.title_view);
+        final TextView title = dialogView.findViewById(R.id.title_view);
         title.setText(getString(R.string.dialog_x_title));
 
-        list = (ListView) dialogView.findViewById(R.id.list_view);
+        list = dialogView.findViewById(R.id.list_view);
         list.setAdapter(listItemAdapter);
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -278,8 +278,8 @@ public class UnitConversionActivity extends BaseActivity implements View.OnClick
 
         // Both views are looked up here rather than in setupTabs. That is why initUnitData has to
         // run first.
-        tabLayout = (SlidingTabLayout) this.findViewById(R.id.tablayout);
-        viewPager = (ViewPager) this.findViewById(R.id.view_pager);
+        tabLayout = this.findViewById(R.id.tablayout);
+        viewPager = this.findViewById(R.id.view_pager);
     }
 
 

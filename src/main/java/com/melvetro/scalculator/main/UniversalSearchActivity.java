@@ -688,10 +688,10 @@ public  class UniversalSearchActivity extends BaseActivity implements TextWatche
         /**
          * setup mirror layer
          */
-        mirrorLayout = (RelativeLayout) findViewById(R.id.universal_search_mirror);
-        mirrorReturn = (ImageView) findViewById(R.id.universal_search_mirror_return);
-        mirrorEditor = (EditText) findViewById(R.id.universal_search_mirror_editor);
-        mirrorListView = (ListView) findViewById(R.id.universal_search_mirror_list_view);
+        mirrorLayout = findViewById(R.id.universal_search_mirror);
+        mirrorReturn = findViewById(R.id.universal_search_mirror_return);
+        mirrorEditor = findViewById(R.id.universal_search_mirror_editor);
+        mirrorListView = findViewById(R.id.universal_search_mirror_list_view);
         // This list is the one afterTextChanged clears and refills. It starts empty, so the
         // overlay list is empty until something is typed.
         mirrorResults = new ArrayList<>();
@@ -700,8 +700,8 @@ public  class UniversalSearchActivity extends BaseActivity implements TextWatche
         mirrorReturn.setOnClickListener(this);
         mirrorListView.setOnItemClickListener(this);
         mirrorEditor.addTextChangedListener(this);
-        listView = (ListView) findViewById(R.id.universal_search_list_view);
-        bubbleScroller = (BubbleScroller) findViewById(R.id.bubble_scroller);
+        listView = findViewById(R.id.universal_search_list_view);
+        bubbleScroller = findViewById(R.id.bubble_scroller);
         // The bubble scroller reports letter indexes 0..25 to onScrolled and onSnapped. Those are
         // matched to letters and then to list positions through letterIndex.
         bubbleScroller.setScrollerListener(this);

@@ -172,7 +172,7 @@ public class ScienceFragment extends BaseFragment implements HorizontalButtonAda
         // The angle label switches degrees and radians (key "DRG").
         drg.setOnClickListener(this::onButtonClick);
         drg.setText(degreeMode ? R.string.degree_measure : R.string.radian_system);
-        equationView = (TextView) equationTextVeiw2;
+        equationView = equationTextVeiw2;
         inputEdit = (EditText) equationView;
         // Requires the field to hold at least one character from the layout, because
         // setSelection(1) is out of range on empty text.
