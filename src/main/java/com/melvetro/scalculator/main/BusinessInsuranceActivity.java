@@ -228,8 +228,7 @@ public class BusinessInsuranceActivity extends BaseActivity implements View.OnCl
 			// as 0. It has to be set after rows 2 and 3 are filled.
 			result8Text.setText(CalcInputHelper.calculate(this, prefs.getResult8Formula(),
              CarLoanActivity.formatMoney(Double.parseDouble(result3Check.isChecked() && !TextUtils.isEmpty(result3Text.getText().toString()) ? result3Text.getText().toString() : "0") + Double.parseDouble(!TextUtils.isEmpty(result2Text.getText().toString()) ? result2Text.getText().toString() : "0"))));
-            String val9 = CalcInputHelper.calculate(this, prefs.getResult9Formula(), carPrice);
- 			result9Edit.setText(val9);
+ 			result9Edit.setText(CalcInputHelper.calculate(this, prefs.getResult9Formula(), carPrice));
             String result10Formula = prefs.getResult10Formula();
  			if (result10Formula.isEmpty()) {
  				// Without a saved formula, the stored row-10 value is used. Failing that, a
@@ -413,8 +412,7 @@ public class BusinessInsuranceActivity extends BaseActivity implements View.OnCl
 
 			case "result9Formula":
             {
-                String result9Value = CalcInputHelper.calculate(this, prefs.getResult9Formula(), carPrice);
-                result9Edit.setText(result9Value);
+                result9Edit.setText(CalcInputHelper.calculate(this, prefs.getResult9Formula(), carPrice));
                 break;
             }
 			case "result10Formula":
@@ -554,7 +552,6 @@ public class BusinessInsuranceActivity extends BaseActivity implements View.OnCl
         }
 
         final String[] values = {val0, val1, val2, val3, "0.0"};
-        final String[] labels = items;
 
         final AlertDialog dialog = new AlertDialog.Builder(this).create();
         ArrayAdapter<String> adapter = new ArrayAdapter<>(this, R.layout.item, items);
@@ -570,9 +567,9 @@ public class BusinessInsuranceActivity extends BaseActivity implements View.OnCl
                 // earlier in the popup is replaced by the chosen value.
                 prefs.putString("result_10", values[position]);
                 // 更新存储的选项名称
-                prefs.putString("result_10_info", labels[position]);
+                prefs.putString("result_10_info", items[position]);
                 prefs.setResult10Formula(values[position]);
-                result10Label.setText(labels[position]);
+                result10Label.setText(items[position]);
                 switch (resultState) {
                     case 1:
                         result10Text.setText("");

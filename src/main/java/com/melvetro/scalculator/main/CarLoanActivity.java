@@ -3,7 +3,6 @@ package com.melvetro.scalculator.main;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -118,8 +117,7 @@ public class CarLoanActivity extends BaseActivity implements View.OnClickListene
      * Without it the icon has zero size and does not appear.
      */
     private void setRadioDrawable(RadioButton rb, int dimen, int resId) {
-        Resources res = getResources();
-        Drawable drawable = res.getDrawable(resId);
+        Drawable drawable = getResources().getDrawable(resId);
         drawable.setBounds(0, 0, dimen, dimen);
         rb.setCompoundDrawables(drawable, null, null, null);
     }
@@ -208,8 +206,7 @@ public class CarLoanActivity extends BaseActivity implements View.OnClickListene
      * separator.
      */
     public static String formatMoney(double money) {
-        DecimalFormat decimalFormat = new DecimalFormat("#0.00", DecimalFormatSymbols.getInstance(Locale.US));
-       return decimalFormat.format(money);
+        return new DecimalFormat("#0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(money);
     }
 
     private void showTaxDialog() {

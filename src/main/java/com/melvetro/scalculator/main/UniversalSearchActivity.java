@@ -9,9 +9,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
-import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
@@ -678,12 +676,9 @@ public  class UniversalSearchActivity extends BaseActivity implements TextWatche
         // The zones are loaded before the list adapter is built from allZones. So the list is full
         // at its first layout and onScroll can read allZones at any reported position.
         loadZones();
-        ImageButton exit = (ImageButton) findViewById(R.id.universal_search_return);
-        exit.setOnClickListener(this);
-        Button search = (Button) findViewById(R.id.universal_search_search);
-        search.setOnClickListener(this);
-        Button searchs = (Button) findViewById(R.id.universal_search_search_1);
-        searchs.setOnClickListener(this);
+        findViewById(R.id.universal_search_return).setOnClickListener(this);
+        findViewById(R.id.universal_search_search).setOnClickListener(this);
+        findViewById(R.id.universal_search_search_1).setOnClickListener(this);
         findViewById(R.id.universal_search_search_press).setOnClickListener(this);
         /**
          * setup mirror layer
@@ -719,8 +714,6 @@ public  class UniversalSearchActivity extends BaseActivity implements TextWatche
      * kept in the list and also indexed by letter in letterIndex.
      */
     public void loadZones() {
-        String location;
-        String countryLocation;
         try {
             JSONArray jsonArray = loadZoneJson();
             int count = jsonArray.length();
@@ -732,12 +725,9 @@ public  class UniversalSearchActivity extends BaseActivity implements TextWatche
                 // boolean. Any other text in "id" throws JSONException. That exception stops the
                 // loop, so the rows after it are never added.
                 holder.flag = area.getBoolean("id");
-                location = (String) area.get("chineseName");
-                holder.text1 = location;
-                countryLocation = (String) area.get("englishName");
-                holder.text2 = countryLocation;
-                String spell = (String) area.get("spellName");
-                holder.text3 = spell;
+                holder.text1 = (String) area.get("chineseName");
+                holder.text2 = (String) area.get("englishName");
+                holder.text3 = (String) area.get("spellName");
                 allZones.add(holder);
                 if (holder.flag) {
                     // Every row is appended to allZones exactly once and in JSON order, so i is

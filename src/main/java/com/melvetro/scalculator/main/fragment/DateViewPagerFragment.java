@@ -244,8 +244,7 @@ public class DateViewPagerFragment extends BaseFragment {
                         }
                         break;
                     case 2: // 另一个地点的时间
-                        Bundle bundle1 = msg.getData();
-                        String otherCountryName = bundle1.getString("otherCountryName");
+                        String otherCountryName = bundle.getString("otherCountryName");
                         TimeZone timeZone = TimeZone.getTimeZone(otherCountryName);
                         Calendar otherCalendar = Calendar.getInstance();
                         otherCalendar.setTimeZone(timeZone);
@@ -757,12 +756,9 @@ public class DateViewPagerFragment extends BaseFragment {
         // 如果不设置PopupWindow的背景，无论是点击外部区域还是Back键都无法dismiss弹框
         typePopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        TextView tvDay = view.findViewById(R.id.tv_day); // 天
-        TextView tvHour = view.findViewById(R.id.tv_hour); // 小时
-        TextView tvMin = view.findViewById(R.id.tv_min); // 分钟
-        tvDay.setOnClickListener(typeClickListener);
-        tvHour.setOnClickListener(typeClickListener);
-        tvMin.setOnClickListener(typeClickListener);
+        view.findViewById(R.id.tv_day).setOnClickListener(typeClickListener); // 天
+        view.findViewById(R.id.tv_hour).setOnClickListener(typeClickListener); // 小时
+        view.findViewById(R.id.tv_min).setOnClickListener(typeClickListener); // 分钟
     }
 
     /**

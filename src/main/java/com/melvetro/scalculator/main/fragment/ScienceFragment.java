@@ -302,12 +302,10 @@ public class ScienceFragment extends BaseFragment implements HorizontalButtonAda
             canInput = false;
             operatorAllowed = false;
             lastExpression = equation1;
-            Pattern pattern = Pattern.compile("%");
-            Matcher matcher = pattern.matcher(equation1);
+            Matcher matcher = Pattern.compile("%").matcher(equation1);
             while (matcher.find()) {
                 int start = matcher.start();
-                int i = -1;
-                if (start != i) {
+                if (start != -1) {
                     if (start == 0) {
                         showError(2);
                         return;
@@ -320,12 +318,10 @@ public class ScienceFragment extends BaseFragment implements HorizontalButtonAda
                 }
             }
 
-            Pattern pattern1 = Pattern.compile("!");
-            Matcher matcher1 = pattern1.matcher(equation1);
+            Matcher matcher1 = Pattern.compile("!").matcher(equation1);
             while (matcher1.find()) {
                 int start = matcher1.start();
-                int i = -1;
-                if (start != i) {
+                if (start != -1) {
                     if (start == 0) {
                         showError(2);
                         return;
@@ -338,12 +334,10 @@ public class ScienceFragment extends BaseFragment implements HorizontalButtonAda
                 }
             }
 
-            Pattern pattern2 = Pattern.compile("\\^");
-            Matcher matcher2 = pattern2.matcher(equation1);
+            Matcher matcher2 = Pattern.compile("\\^").matcher(equation1);
             while (matcher2.find()) {
                 int start = matcher2.start();
-                int i = -1;
-                if (start != i) {
+                if (start != -1) {
                     if (start == 0) {
                         showError(2);
                         return;
@@ -463,9 +457,7 @@ public class ScienceFragment extends BaseFragment implements HorizontalButtonAda
      * Removes the single character before index. index must be between 1 and the text length.
      */
     public void deleteCharAt(int index) {
-        EditText editText = (EditText) inputEdit;
-        Editable editable = editText.getText();
-        editable.delete(index - 1, index);
+        inputEdit.getText().delete(index - 1, index);
     }
 
     @Override
@@ -663,8 +655,7 @@ public class ScienceFragment extends BaseFragment implements HorizontalButtonAda
                             return 150f / displayMetrics.densityDpi;
                         }
                     };
-                    int position = 0;
-                    recyclerViewSmoothScroller.setTargetPosition(position);
+                    recyclerViewSmoothScroller.setTargetPosition(0);
                     layoutManager.startSmoothScroll(recyclerViewSmoothScroller);
                 }
                 break;
