@@ -196,7 +196,7 @@ public class DateViewPagerFragment extends BaseFragment {
      * DATE_DIFF, DATE_RECKON and DATE_INTERVAL below must keep these numbers, because
      * showDatePicker compares dateType against them.
      */
-    private int dateType = 0; // 日期类型 0-日期间隔 1-日期推算 2-日期加减 3-世界时间
+    private int dateType = DATE_DIFF; // 日期类型 0-日期间隔 1-日期推算 2-日期加减 3-世界时间
     private SimpleDateFormat dateTimeFormat = new SimpleDateFormat("yyyy年MM月dd日 HH:mm:ss");
     private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy年MM月dd日");
     private SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm");
@@ -408,18 +408,18 @@ public class DateViewPagerFragment extends BaseFragment {
         // title must be set via setTitle before the view is created, since it is dereferenced
         // here. A title matching none of the four strings leaves dateType at 0.
         if (title.equals(getString(R.string.unit_date_title_2))) {
-            dateType = 1;
+            dateType = DATE_RECKON;
         }
         if (title.equals(getString(R.string.unit_date_title_3))) {
-            dateType = 2;
+            dateType = DATE_INTERVAL;
         }
         if (title.equals(getString(R.string.unit_date_title_4))) {
             dateType = 3;
         }
         if (title.equals(getString(R.string.unit_date_title_1))) {
-            dateType = 0;
+            dateType = DATE_DIFF;
         }
-        if (dateType == 1) {// 日历推算
+        if (dateType == DATE_RECKON) {// 日历推算
             if (dateWorldTime != null) {
                 dateWorldTime.setVisibility(View.GONE);
             }
@@ -436,7 +436,7 @@ public class DateViewPagerFragment extends BaseFragment {
                 view2.setBackground(null);
                 tvLabel1.setVisibility(View.GONE);
             }
-        } else if (dateType == 2) {
+        } else if (dateType == DATE_INTERVAL) {
             if (dateWorldTime != null) {
                 dateWorldTime.setVisibility(View.GONE);
             }
@@ -460,7 +460,7 @@ public class DateViewPagerFragment extends BaseFragment {
             }
             // 开启获取当前时间的线程
             startCurrentTimeThread();
-        } else if (dateType == 0) {
+        } else if (dateType == DATE_DIFF) {
             if (dateWorldTime != null) {
                 dateWorldTime.setVisibility(View.GONE);
             }
@@ -515,7 +515,7 @@ public class DateViewPagerFragment extends BaseFragment {
         dateTvBeginTime.setText(dateFormat.format(beginCalendar.getTime()) + " "
                 + getString(R.string.unit_date_title_1_14) + " " + timeFormat.format(beginCalendar.getTime()));
 
-        if (dateType == 0) {
+        if (dateType == DATE_DIFF) {
             dateTvEndTime.setText(dateFormat.format(endCalendar.getTime()) + " "
                     + getString(R.string.unit_date_title_1_14) + " " + timeFormat.format(endCalendar.getTime()));
             // Both ends start as now, so the difference shows at once with a zero result.
@@ -524,7 +524,7 @@ public class DateViewPagerFragment extends BaseFragment {
             updateDiffResult();
         }
 
-        if (dateType == 1) {//日历推算
+        if (dateType == DATE_RECKON) {//日历推算
             LunarCalendar lunar = new LunarCalendar(beginCalendar);
             String chineseCal = lunar.toLunarText();
             dateTvBeginTime.setText(beginPrefix + dateFormat.format(beginCalendar.getTime()));
