@@ -88,17 +88,16 @@ public class DateActivity extends BaseActivity {
 
         fragments = new ArrayList<>();
 
-        // All four pages are the same fragment class and differ only by title. The variable names
-        // do not describe the pages.
-        DateViewPagerFragment area  = new DateViewPagerFragment();     //第一个页面
-        DateViewPagerFragment quality = new DateViewPagerFragment();   //第二个页面
-        DateViewPagerFragment speed = new DateViewPagerFragment();      //第三个页面
-        DateViewPagerFragment date = new DateViewPagerFragment();        //第四个页面
+        // All four pages are the same fragment class and differ only by title.
+        DateViewPagerFragment firstPage = new DateViewPagerFragment();     //第一个页面
+        DateViewPagerFragment secondPage = new DateViewPagerFragment();   //第二个页面
+        DateViewPagerFragment thirdPage = new DateViewPagerFragment();      //第三个页面
+        DateViewPagerFragment fourthPage = new DateViewPagerFragment();        //第四个页面
 
-        fragments.add(area.setTitle(getString(R.string.unit_date_title_1)));
-        fragments.add(quality.setTitle(getString(R.string.unit_date_title_2)));
-        fragments.add(speed.setTitle(getString(R.string.unit_date_title_3)));
-        fragments.add(date.setTitle(getString(R.string.unit_date_title_4)));
+        fragments.add(firstPage.setTitle(getString(R.string.unit_date_title_1)));
+        fragments.add(secondPage.setTitle(getString(R.string.unit_date_title_2)));
+        fragments.add(thirdPage.setTitle(getString(R.string.unit_date_title_3)));
+        fragments.add(fourthPage.setTitle(getString(R.string.unit_date_title_4)));
 
         pagerAdapter = new DatePagerAdapter(getSupportFragmentManager(), fragments);
 
