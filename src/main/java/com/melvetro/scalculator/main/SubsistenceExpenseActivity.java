@@ -70,22 +70,22 @@ public class SubsistenceExpenseActivity extends BaseActivity implements View.OnC
                 // Falls back to the stored "price3" amount, or 420 if no displacement was ever
                 // chosen. When no formula is stored, that amount is passed as both the default and
                 // the current value.
-                String options7 = priceStore.getString("price3", "420");
-                String formula7 = priceStore.getPrice3Formula();
-                if (formula7.isEmpty()) {
-                    CalculatorPopup.show(this, options7, options7, this, "price3Formula", priceStore);
+                String vehicleTaxAmount = priceStore.getString("price3", "420");
+                String vehicleTaxFormula = priceStore.getPrice3Formula();
+                if (vehicleTaxFormula.isEmpty()) {
+                    CalculatorPopup.show(this, vehicleTaxAmount, vehicleTaxAmount, this, "price3Formula", priceStore);
                 } else {
-                    CalculatorPopup.show(this, options7, formula7, this, "price3Formula", priceStore);
+                    CalculatorPopup.show(this, vehicleTaxAmount, vehicleTaxFormula, this, "price3Formula", priceStore);
                 }
                 break;
             case R.id.must_tax:
                 // Same fallback for insurance: the stored "price4" amount, or 950.
-                String options8 = priceStore.getString("price4", "950");
-                String formula8 = priceStore.getPrice4Formula();
-                if (formula8.isEmpty()) {
-                    CalculatorPopup.show(this, options8, options8, this, "price4Formula", priceStore);
+                String insuranceAmount = priceStore.getString("price4", "950");
+                String insuranceFormula = priceStore.getPrice4Formula();
+                if (insuranceFormula.isEmpty()) {
+                    CalculatorPopup.show(this, insuranceAmount, insuranceAmount, this, "price4Formula", priceStore);
                 } else {
-                    CalculatorPopup.show(this, options8, formula8, this, "price4Formula", priceStore);
+                    CalculatorPopup.show(this, insuranceAmount, insuranceFormula, this, "price4Formula", priceStore);
                 }
                 break;
             case R.id.result_4_choose:
@@ -121,12 +121,12 @@ public class SubsistenceExpenseActivity extends BaseActivity implements View.OnC
 
         priceStore = FormulaStore.getInstance(this);
 
-        String strCalc = priceStore.getString("totalPrice", "");
+        String totalPrice = priceStore.getString("totalPrice", "");
 
         // Mode 1: no total price, mode 2: zero total, mode 3: computed from the car price
-        if (TextUtils.isEmpty(strCalc)) {
+        if (TextUtils.isEmpty(totalPrice)) {
             expenseMode = 1;
-        } else if (strCalc.equals("0.00")) {
+        } else if (totalPrice.equals("0.00")) {
             expenseMode = 2;
         } else {
             // In this mode the "carPrice" extra must be present and numeric; otherwise parseDouble
@@ -288,19 +288,19 @@ public class SubsistenceExpenseActivity extends BaseActivity implements View.OnC
                 // Vehicle tax and insurance below are shown as stored text without evaluation.
                 purchaseTaxView.setText(CalcInputHelper.calculate(this, priceStore.getPrice1Formula(), carPrice));
                 registrationTaxView.setText(CalcInputHelper.calculate(this, priceStore.getPrice2Formula(), carPrice));
-                String formula7 = priceStore.getPrice3Formula();
-                if (formula7.isEmpty()) {
-                    formula7 = priceStore.getString("price3", "420");
+                String vehicleTaxFormula = priceStore.getPrice3Formula();
+                if (vehicleTaxFormula.isEmpty()) {
+                    vehicleTaxFormula = priceStore.getString("price3", "420");
                 }
                 // Shown as-is, so the sum below parses this text directly; it must be a plain
                 // number.
-                vehicleVesselTaxView.setText(formula7);
+                vehicleVesselTaxView.setText(vehicleTaxFormula);
 
-                String formula8 = priceStore.getPrice4Formula();
-                if (formula8.isEmpty()) {
-                    formula8 = priceStore.getString("price4", "950");
+                String insuranceFormula = priceStore.getPrice4Formula();
+                if (insuranceFormula.isEmpty()) {
+                    insuranceFormula = priceStore.getString("price4", "950");
                 }
-                mustTaxView.setText(formula8);
+                mustTaxView.setText(insuranceFormula);
 
                 otherTaxView.setText(CalcInputHelper.calculate(this, priceStore.getPrice5Formula(), carPrice));
 
