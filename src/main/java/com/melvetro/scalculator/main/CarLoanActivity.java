@@ -192,13 +192,6 @@ public class CarLoanActivity extends BaseActivity implements View.OnClickListene
         refresh();
     }
 
-    public static EditText getLoanTaxInput(CarLoanActivity activity) {
-        return activity.loanTax;
-    }
-    public static TextView getCarPriceView(CarLoanActivity activity) {
-        return activity.carPrice;
-    }
-
     /**
      * Always two decimals, with no grouping and at least one integer digit. 1234.5 gives
      * "1234.50", and 0.125 gives "0.12" under DecimalFormat's default half-even rounding. These
@@ -222,7 +215,7 @@ public class CarLoanActivity extends BaseActivity implements View.OnClickListene
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // Keeps only the text before '%', so "4.7500%" becomes "4.7500".
                 // updateLoanPayments later divides it by 1200.
-                getLoanTaxInput(CarLoanActivity.this).setText(tax[i].substring(0, tax[i].indexOf("%")));
+                loanTax.setText(tax[i].substring(0, tax[i].indexOf("%")));
                 refresh();
                 dialog.dismiss();
             }
@@ -322,7 +315,7 @@ public class CarLoanActivity extends BaseActivity implements View.OnClickListene
                 // The price is cleared in both the store and the view before refresh. This sends
                 // refresh down its empty branch, which blanks every total.
                 preferences.setCarLoanMain("");
-                getCarPriceView(CarLoanActivity.this).setText("");
+                carPrice.setText("");
                 refresh();
                 dialog.dismiss();
                 ToastUtil.show(R.string.cal_9);
