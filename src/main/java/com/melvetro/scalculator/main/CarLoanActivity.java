@@ -66,7 +66,7 @@ public class CarLoanActivity extends BaseActivity implements View.OnClickListene
 
     private EditText payDur; // 贷款期限
 
-    private EditText loanTax; // 贷款年利率(%)
+    private EditText loanRate; // 贷款年利率(%)
 
     private TextView carPrice;
 
@@ -131,7 +131,7 @@ public class CarLoanActivity extends BaseActivity implements View.OnClickListene
         groupDur = findViewById(R.id.group_dur);
         payRatio = findViewById(R.id.pay_ratio);
         payDur = findViewById(R.id.pay_dur);
-        loanTax = findViewById(R.id.loan_tax);
+        loanRate = findViewById(R.id.loan_tax);
         carPrice = findViewById(R.id.car_price);
         dur5 = findViewById(R.id.dur_5);
         ratio5 = findViewById(R.id.ratio_5);
@@ -163,7 +163,7 @@ public class CarLoanActivity extends BaseActivity implements View.OnClickListene
         groupDur.setOnCheckedChangeListener(this);
         InputLengthWatcher.addWatcher(payRatio, new InputLengthWatcher(this, payRatio, 6, this));
         InputLengthWatcher.addWatcher(payDur, new InputLengthWatcher(this, payDur, 2, this));
-        InputLengthWatcher.addWatcher(loanTax, new InputLengthWatcher(this, loanTax, 6, this));
+        InputLengthWatcher.addWatcher(loanRate, new InputLengthWatcher(this, loanRate, 6, this));
         carPrice.setCursorVisible(false);
         // Restores the last car price from the store. refresh runs only when one exists, because
         // an empty refresh writes blank totalPrice and price1 values back to the store.
@@ -202,20 +202,20 @@ public class CarLoanActivity extends BaseActivity implements View.OnClickListene
         return new DecimalFormat("#0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(money);
     }
 
-    private void showTaxDialog() {
-        String[] tax = {"4.3500%", "4.7500%", "4.9000%"};
+    private void showRateDialog() {
+        String[] rates = {"4.3500%", "4.7500%", "4.9000%"};
         AlertDialog dialog = new AlertDialog.Builder(this).create();
-        ListAdapter adapter = new ArrayAdapter<String>(this, R.layout.item, tax);
+        ListAdapter adapter = new ArrayAdapter<String>(this, R.layout.item, rates);
         View view = LayoutInflater.from(this).inflate(R.layout.alertdialog_fix, null);
         ((TextView) view.findViewById(R.id.title_view)).setText(getString(R.string.dialog_loan_rax));
         ListView listView = view.findViewById(R.id.list_view);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 // Keeps only the text before '%', so "4.7500%" becomes "4.7500".
                 // updateLoanPayments later divides it by 1200.
-                loanTax.setText(tax[i].substring(0, tax[i].indexOf("%")));
+                loanRate.setText(rates[position].substring(0, rates[position].indexOf("%")));
                 refresh();
                 dialog.dismiss();
             }
@@ -497,28 +497,28 @@ public class CarLoanActivity extends BaseActivity implements View.OnClickListene
                         paymentMonth = Integer.parseInt(payDur.getText().toString()) * 12;
                     }
 
-                    double loanTaxAmount = 0;
+                    double monthlyRate = 0;
                     // With no typed rate, the monthly rate comes from the checked duration button
                     // even while the preset group is hidden. No checked button leaves the rate at
                     // 0.
-                    if (TextUtils.isEmpty(loanTax.getText().toString())) {
+                    if (TextUtils.isEmpty(loanRate.getText().toString())) {
                         switch (groupDur.getCheckedRadioButtonId()) {
                             case R.id.dur_1:
-                                loanTaxAmount = 0.0435 / 12;
+                                monthlyRate = 0.0435 / 12;
                                 break;
                             case R.id.dur_2:
-                                loanTaxAmount = 0.0475 / 12;
+                                monthlyRate = 0.0475 / 12;
                                 break;
                             case R.id.dur_3:
-                                loanTaxAmount = 0.0475 / 12;
+                                monthlyRate = 0.0475 / 12;
                                 break;
                             case R.id.dur_4:
-                                loanTaxAmount = 0.0490 / 12;
+                                monthlyRate = 0.0490 / 12;
                                 break;
                         }
                     } else {
                         // Annual percent to monthly fraction: 4.75 / 1200 ≈ 0.0039583.
-                        loanTaxAmount = Double.parseDouble(loanTax.getText().toString()) / 1200;
+                        monthlyRate = Double.parseDouble(loanRate.getText().toString()) / 1200;
                     }
                     // A down payment of 100% or more is handled as full payment, with nothing
                     // borrowed.
@@ -529,7 +529,7 @@ public class CarLoanActivity extends BaseActivity implements View.OnClickListene
                         this.result3.setText("0.00");
                         this.result4.setText("0.00");
                         this.totalPrice.setText(formatMoney(results));
-                    } else if (loanTaxAmount == NumberConstants.minValue) { // 无利息支付
+                    } else if (monthlyRate == NumberConstants.minValue) { // 无利息支付
                         double first = carPrice * paymentRatio + subsistenceExpense + businessInsurance;
                         this.result1.setText(formatMoney(first));
                         double results = carPrice * (1 - paymentRatio);
@@ -546,8 +546,8 @@ public class CarLoanActivity extends BaseActivity implements View.OnClickListene
                         // Equal-installment payment P·r·(1+r)^n / ((1+r)^n − 1). For P = 100000, r
                         // = 0.0435/12 and n = 12, this gives about 8531.0 per month and about 2372
                         // in interest.
-                        double perMoney = results * loanTaxAmount * Math.pow((1 + loanTaxAmount), paymentMonth)
-                                / (Math.pow((1 + loanTaxAmount), paymentMonth) - 1);
+                        double perMoney = results * monthlyRate * Math.pow((1 + monthlyRate), paymentMonth)
+                                / (Math.pow((1 + monthlyRate), paymentMonth) - 1);
                         this.result2.setText(formatMoney(results));
                         this.result3.setText(formatMoney(perMoney));
                         double paymentSum = perMoney * paymentMonth;
@@ -587,8 +587,8 @@ public class CarLoanActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup radioGroup, int i) {
-        switch (i) {
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+        switch (checkedId) {
             case R.id.full_pay:
                 guideView.setVisibility(View.GONE);
                 result.setVisibility(View.GONE);
@@ -602,19 +602,19 @@ public class CarLoanActivity extends BaseActivity implements View.OnClickListene
             case R.id.dur_1:
                 // The hint shows the same rate that updateLoanPayments falls back to for this
                 // duration while the rate field is empty.
-                loanTax.setHint("4.3500");
+                loanRate.setHint("4.3500");
                 refresh();
                 break;
             case R.id.dur_2:
-                loanTax.setHint("4.7500");
+                loanRate.setHint("4.7500");
                 refresh();
                 break;
             case R.id.dur_3:
-                loanTax.setHint("4.7500");
+                loanRate.setHint("4.7500");
                 refresh();
                 break;
             case R.id.dur_4:
-                loanTax.setHint("4.9000");
+                loanRate.setHint("4.9000");
                 refresh();
                 break;
             default:
@@ -633,7 +633,7 @@ public class CarLoanActivity extends BaseActivity implements View.OnClickListene
                 // same window, before the price popup opens.
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (imm != null) {
-                    imm.hideSoftInputFromWindow(loanTax.getWindowToken(), 0);
+                    imm.hideSoftInputFromWindow(loanRate.getWindowToken(), 0);
                 }
                 openCarPriceSelector();
                 break;
@@ -682,7 +682,7 @@ public class CarLoanActivity extends BaseActivity implements View.OnClickListene
                 refresh();
                 break;
             case R.id.tax_choose:
-                showTaxDialog();
+                showRateDialog();
                 break;
             case R.id.insurance_choose:
                 Intent intent2 = new Intent(this, BusinessInsuranceActivity.class);
