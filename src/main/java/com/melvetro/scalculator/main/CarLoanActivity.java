@@ -402,9 +402,9 @@ public class CarLoanActivity extends BaseActivity implements View.OnClickListene
             result10Value = result10Value.isEmpty() ? CalcInputHelper.calculateDefault(this, preferences.getString("result_10_info", "2千"), carPrice) : result10Value;
             double result10 = Double.parseDouble(result10Value);
             // 总保险费用
-            double remains = result2 + (result3Check ? result3 : result3CheckValue) + (result4Check ? result4 : result4CheckValue) + result5 + (result6Check ? result6 : result6CheckValue) + (result7Check ? result7 : result7CheckValue) + (result8Check ? result8 : result8CheckValue) + (result9Check ? result9 : result9CheckValue) + result10;
-            businessInsurance.setText(formatMoney(remains));
-            preferences.putString("result_1",formatMoney(remains));
+            double insuranceTotal = result2 + (result3Check ? result3 : result3CheckValue) + (result4Check ? result4 : result4CheckValue) + result5 + (result6Check ? result6 : result6CheckValue) + (result7Check ? result7 : result7CheckValue) + (result8Check ? result8 : result8CheckValue) + (result9Check ? result9 : result9CheckValue) + result10;
+            businessInsurance.setText(formatMoney(insuranceTotal));
+            preferences.putString("result_1",formatMoney(insuranceTotal));
             preferences.putString("result_3",formatMoney(result3));
             preferences.putString("result_4",formatMoney(result4));
             preferences.putString("result_6",formatMoney(result6));
@@ -523,36 +523,36 @@ public class CarLoanActivity extends BaseActivity implements View.OnClickListene
                     // A down payment of 100% or more is handled as full payment, with nothing
                     // borrowed.
                     if (paymentRatio >= 1) { // 全款支付
-                        double results = carPrice + subsistenceExpense + businessInsurance;
-                        this.result1.setText(formatMoney(results));
+                        double total = carPrice + subsistenceExpense + businessInsurance;
+                        this.result1.setText(formatMoney(total));
                         this.result2.setText("0.00");
                         this.result3.setText("0.00");
                         this.result4.setText("0.00");
-                        this.totalPrice.setText(formatMoney(results));
+                        this.totalPrice.setText(formatMoney(total));
                     } else if (monthlyRate == NumberConstants.minValue) { // 无利息支付
-                        double first = carPrice * paymentRatio + subsistenceExpense + businessInsurance;
-                        this.result1.setText(formatMoney(first));
-                        double results = carPrice * (1 - paymentRatio);
-                        this.result2.setText(formatMoney(results));
-                        double second = results / (paymentMonth);
-                        this.result3.setText(formatMoney(second));
+                        double firstPayment = carPrice * paymentRatio + subsistenceExpense + businessInsurance;
+                        this.result1.setText(formatMoney(firstPayment));
+                        double loanAmount = carPrice * (1 - paymentRatio);
+                        this.result2.setText(formatMoney(loanAmount));
+                        double monthlyPayment = loanAmount / (paymentMonth);
+                        this.result3.setText(formatMoney(monthlyPayment));
                         this.result4.setText("0.00");
                         double total = carPrice + subsistenceExpense + businessInsurance;
                         this.totalPrice.setText(formatMoney(total));
                     } else { // 普通贷款支付
-                        double first = carPrice * paymentRatio + subsistenceExpense + businessInsurance;
-                        this.result1.setText(formatMoney(first));
-                        double results = carPrice * (1 - paymentRatio);
+                        double firstPayment = carPrice * paymentRatio + subsistenceExpense + businessInsurance;
+                        this.result1.setText(formatMoney(firstPayment));
+                        double loanAmount = carPrice * (1 - paymentRatio);
                         // Equal-installment payment P·r·(1+r)^n / ((1+r)^n − 1). For P = 100000, r
                         // = 0.0435/12 and n = 12, this gives about 8531.0 per month and about 2372
                         // in interest.
-                        double perMoney = results * monthlyRate * Math.pow((1 + monthlyRate), paymentMonth)
+                        double monthlyPayment = loanAmount * monthlyRate * Math.pow((1 + monthlyRate), paymentMonth)
                                 / (Math.pow((1 + monthlyRate), paymentMonth) - 1);
-                        this.result2.setText(formatMoney(results));
-                        this.result3.setText(formatMoney(perMoney));
-                        double paymentSum = perMoney * paymentMonth;
-                        this.result4.setText(formatMoney(paymentSum - results));
-                        double total = carPrice + subsistenceExpense + businessInsurance + paymentSum - results;
+                        this.result2.setText(formatMoney(loanAmount));
+                        this.result3.setText(formatMoney(monthlyPayment));
+                        double paymentSum = monthlyPayment * paymentMonth;
+                        this.result4.setText(formatMoney(paymentSum - loanAmount));
+                        double total = carPrice + subsistenceExpense + businessInsurance + paymentSum - loanAmount;
                         this.totalPrice.setText(formatMoney(total));
                     }
                     break;
