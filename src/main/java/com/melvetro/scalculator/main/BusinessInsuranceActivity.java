@@ -531,14 +531,10 @@ public class BusinessInsuranceActivity extends BaseActivity implements View.OnCl
      * Row-10 option picker. The offered values depend on the car price tier.
      */
     private void showResult10Dialog() {
-        String rb0Text = getString(R.string.dialog_n_1);
-        String rb1Text = getString(R.string.dialog_n_2);
-        String rb2Text = getString(R.string.dialog_n_3);
-        String rb3Text = getString(R.string.dialog_n_4);
-        String rb4Text = getString(R.string.dialog_w_8);
         // These labels and the values below are parallel arrays indexed by list position, so their
         // order and length (five each) must match. The last option is worth 0.0.
-        String[] items = {rb0Text, rb1Text, rb2Text, rb3Text, rb4Text};
+        String[] items = {getString(R.string.dialog_n_1), getString(R.string.dialog_n_2), getString(R.string.dialog_n_3),
+                getString(R.string.dialog_n_4), getString(R.string.dialog_w_8)};
 
         String val0, val1, val2, val3;
         // Prices below 300000 use the first tier and prices below 500000 use the second. A price
@@ -594,15 +590,9 @@ public class BusinessInsuranceActivity extends BaseActivity implements View.OnCl
      * last option is worth 0.0.
      */
     private void showResult2Dialog() {
-        String rb0Text = getString(R.string.dialog_w_1);
-        String rb1Text = getString(R.string.dialog_w_2);
-        String rb2Text = getString(R.string.dialog_w_3);
-        String rb3Text = getString(R.string.dialog_w_4);
-        String rb4Text = getString(R.string.dialog_w_5);
-        String rb5Text = getString(R.string.dialog_w_6);
-        String rb6Text = getString(R.string.dialog_w_7);
-        String rb7Text = getString(R.string.dialog_w_8);
-        String[] items = new String[] { rb0Text, rb1Text, rb2Text, rb3Text, rb4Text, rb5Text, rb6Text, rb7Text };
+        String[] items = new String[] { getString(R.string.dialog_w_1), getString(R.string.dialog_w_2),
+                getString(R.string.dialog_w_3), getString(R.string.dialog_w_4), getString(R.string.dialog_w_5),
+                getString(R.string.dialog_w_6), getString(R.string.dialog_w_7), getString(R.string.dialog_w_8) };
 
         final String[] values = new String[] { "710.0", "1026.0", "1169.0", "1270.0", "1434.0", "1721.0", "2242.0", "0.0" };
 
@@ -651,10 +641,7 @@ public class BusinessInsuranceActivity extends BaseActivity implements View.OnCl
      * Row-5 option picker. Each value is a rate that is applied to the car price.
      */
     private void showResult5Dialog() {
-        String rb0Text = getString(R.string.dialog_p_1);
-        String rb1Text = getString(R.string.dialog_p_2);
-        String rb2Text = getString(R.string.dialog_w_8);
-        String[] items = new String[] { rb0Text, rb1Text, rb2Text };
+        String[] items = new String[] { getString(R.string.dialog_p_1), getString(R.string.dialog_p_2), getString(R.string.dialog_w_8) };
         String[] values = new String[] { "0.0019", "0.0031", "0.0" };
 
         final AlertDialog dialog = new AlertDialog.Builder(this).create();
