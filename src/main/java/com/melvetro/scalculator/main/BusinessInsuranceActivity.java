@@ -240,39 +240,39 @@ public class BusinessInsuranceActivity extends BaseActivity implements View.OnCl
 			// An unchecked or empty row 9 adds NumberConstants.minValue, which is 0.
 			// recalculateTotal uses the same rule, so the two sums must stay in step.
 			double defaultValue = NumberConstants.minValue;
-			double checkValues = 0;
+			double total = 0;
 
 			// Rows 2, 5 and 10 always count. The others count only while their box is checked.
 			// Every counted text must parse as a decimal, or parseDouble throws.
-			checkValues += Double.parseDouble(result2Text.getText().toString());
+			total += Double.parseDouble(result2Text.getText().toString());
             if (result3Check.isChecked()) {
-                checkValues += Double.parseDouble(result3Text.getText().toString());
+                total += Double.parseDouble(result3Text.getText().toString());
             }
             if (result4Check.isChecked()) {
-                checkValues += Double.parseDouble(result4Text.getText().toString());
+                total += Double.parseDouble(result4Text.getText().toString());
             }
 
-			checkValues += Double.parseDouble(result5Text.getText().toString());
+			total += Double.parseDouble(result5Text.getText().toString());
 			if (result6Check.isChecked()) {
-				checkValues += Double.parseDouble(result6Text.getText().toString());
+				total += Double.parseDouble(result6Text.getText().toString());
 			}
 
 			if (result7Check.isChecked()) {
-				checkValues += Double.parseDouble(result7Text.getText().toString());
+				total += Double.parseDouble(result7Text.getText().toString());
 			}
 
 			if (result8Check.isChecked()) {
-				checkValues += Double.parseDouble(result8Text.getText().toString());
+				total += Double.parseDouble(result8Text.getText().toString());
 			}
 
 			if (result9Check.isChecked() && !TextUtils.isEmpty(result9Edit.getText().toString())) {
-				checkValues += Double.parseDouble(result9Edit.getText().toString());
+				total += Double.parseDouble(result9Edit.getText().toString());
 			} else {
-				checkValues += defaultValue;
+				total += defaultValue;
 			}
 
-			checkValues += Double.parseDouble(result10Text.getText().toString());
-            totalText.setText(CarLoanActivity.formatMoney(checkValues));
+			total += Double.parseDouble(result10Text.getText().toString());
+            totalText.setText(CarLoanActivity.formatMoney(total));
         }
 
         // The listeners are attached last, after all texts and saved states are in place. See the
@@ -473,13 +473,13 @@ public class BusinessInsuranceActivity extends BaseActivity implements View.OnCl
 	}
 
     @Override
-    public void onCheckedChanged(CompoundButton button, boolean flag) {
+    public void onCheckedChanged(CompoundButton button, boolean isChecked) {
         switch (button.getId()) {
             case R.id.result_3_check:
-                prefs.putBoolean("result_3_check", flag);
+                prefs.putBoolean("result_3_check", isChecked);
                 // Setting the box to the state it already has does not notify listeners again, so
                 // this does not recurse.
-                result3Check.setChecked(flag);
+                result3Check.setChecked(isChecked);
                 switch (resultState) {
                     case 1:
                         result8Text.setText("");
@@ -500,28 +500,28 @@ public class BusinessInsuranceActivity extends BaseActivity implements View.OnCl
                 recalculateTotal();
                 break;
             case R.id.result_4_check:
-                prefs.putBoolean("result_4_check", flag);
-                result4Check.setChecked(flag);
+                prefs.putBoolean("result_4_check", isChecked);
+                result4Check.setChecked(isChecked);
                 recalculateTotal();
                 break;
             case R.id.result_6_check:
-                prefs.putBoolean("result_6_check", flag);
-                result6Check.setChecked(flag);
+                prefs.putBoolean("result_6_check", isChecked);
+                result6Check.setChecked(isChecked);
                 recalculateTotal();
                 break;
             case R.id.result_7_check:
-                prefs.putBoolean("result_7_check", flag);
-                result7Check.setChecked(flag);
+                prefs.putBoolean("result_7_check", isChecked);
+                result7Check.setChecked(isChecked);
                 recalculateTotal();
                 break;
             case R.id.result_8_check:
-                prefs.putBoolean("result_8_check", flag);
-                result8Check.setChecked(flag);
+                prefs.putBoolean("result_8_check", isChecked);
+                result8Check.setChecked(isChecked);
                 recalculateTotal();
                 break;
             case R.id.result_9_check:
-                prefs.putBoolean("result_9_check", flag);
-                result9Check.setChecked(flag);
+                prefs.putBoolean("result_9_check", isChecked);
+                result9Check.setChecked(isChecked);
                 recalculateTotal();
                 break;
         }
