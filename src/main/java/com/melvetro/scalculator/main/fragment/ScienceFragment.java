@@ -900,7 +900,7 @@ public class ScienceFragment extends BaseFragment implements HorizontalButtonAda
     }
 
     @Override
-    public void restoreState(EditText equationView, TextView memView, boolean degreeMode, boolean currentSound, boolean amountMode, int countFromMask, SoundPlayer recorder) {
+    public void restoreState(EditText display, TextView historyText, boolean freshInput, boolean inputReady, boolean cursorAtEnd, int cursorIndex, SoundPlayer engine) {
         
     }
 
