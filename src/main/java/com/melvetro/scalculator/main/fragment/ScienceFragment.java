@@ -140,7 +140,7 @@ public class ScienceFragment extends BaseFragment implements HorizontalButtonAda
     public double piValue = 3.141592653589;
     public boolean canInput = true;
     private Vibrator vibrator;
-    private SoundPlayer recorder;
+    private SoundPlayer soundPlayer;
     public String lastExpression;
     public int decimalPlaces = 2;
 
@@ -382,7 +382,7 @@ public class ScienceFragment extends BaseFragment implements HorizontalButtonAda
                     // result is replaced or continued.
                     freshInput = CalcInputHelper.cursorAtEndFlag;
 
-                    CalcInputHelper.evaluate(displayResult, equationView, inputEdit, degreeMode, lastExpression, btn_copy, recorder, mem, 1);
+                    CalcInputHelper.evaluate(displayResult, equationView, inputEdit, degreeMode, lastExpression, btn_copy, soundPlayer, mem, 1);
                 }
             } catch (Exception e) {
                 showError(0);
@@ -404,15 +404,15 @@ public class ScienceFragment extends BaseFragment implements HorizontalButtonAda
         // Sound is played only while btn_copy's label is not "copy". The square-root key plays
         // "2√" instead of its own label.
         if (!copyText.equals("copy")) {
-            if (recorder != null) {
+            if (soundPlayer != null) {
                 if (viewId == R.id.btn_sqrt) {
                     try {
-                        recorder.playKey("2√");
+                        soundPlayer.playKey("2√");
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 } else {
-                    recorder.playKey(buttonText);
+                    soundPlayer.playKey(buttonText);
                 }
             }
         }
@@ -426,26 +426,26 @@ public class ScienceFragment extends BaseFragment implements HorizontalButtonAda
         // After 300 presses the player is released and the count goes back to 1. That value
         // triggers the player rebuild on a new thread below.
         if (keyPressCount > 300) {
-            recorder.release();
+            soundPlayer.release();
             keyPressCount = 1;
         }
         // A count of 1, set here or by onStart, rebuilds the player off the main thread.
         if (keyPressCount == 1 && !copyText.equals("copy")) {
-            Thread startRecorderThread1 = new Thread() {
+            Thread rebuildPlayerThread = new Thread() {
                 @Override
                 public void run() {
                     try {
-                        if (recorder != null){
-                            recorder.release();
+                        if (soundPlayer != null){
+                            soundPlayer.release();
                         }
-                        recorder = new SoundPlayer(getActivity());
-                        recorder.init(getActivity());
+                        soundPlayer = new SoundPlayer(getActivity());
+                        soundPlayer.init(getActivity());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
             };
-            startRecorderThread1.start();
+            rebuildPlayerThread.start();
         }
     }
 
@@ -571,11 +571,11 @@ public class ScienceFragment extends BaseFragment implements HorizontalButtonAda
             BackgroundExecutor.getInstance().execute(new Runnable() {
                 @Override
                 public void run() {
-                    recorder.init(getActivity());
+                    soundPlayer.init(getActivity());
                 }
             });
         } else {
-            recorder.release();
+            soundPlayer.release();
         }
     }
 
@@ -588,8 +588,8 @@ public class ScienceFragment extends BaseFragment implements HorizontalButtonAda
         BackgroundExecutor.getInstance().execute(new Runnable() {
             @Override
             public void run() {
-                recorder = new SoundPlayer(getActivity());
-                recorder.init(getActivity());
+                soundPlayer = new SoundPlayer(getActivity());
+                soundPlayer.init(getActivity());
                 keyPressCount = 1;
             }
         });
@@ -598,8 +598,8 @@ public class ScienceFragment extends BaseFragment implements HorizontalButtonAda
     @Override
     public void onStop() {
         super.onStop();
-        if (recorder != null) {
-            recorder.release();
+        if (soundPlayer != null) {
+            soundPlayer.release();
         }
     }
 
