@@ -197,12 +197,12 @@ public class ScienceFragment extends BaseFragment implements HorizontalButtonAda
     }
 
     // 按键处理：清空区 / 重新输入逻辑，委托 CalcInputHelper
-    private void handleKeyInput(String equation1, String key) {
+    private void handleKeyInput(String expression, String key) {
         // The key is tested with indexOf against one joined string, so any key that appears
         // anywhere in it counts, including multi-letter keys such as "asin", "mod" or "^(-1)". An
         // empty key also matches, because indexOf("") returns 0.
         if (!operatorAllowed && "0123456789.()asinacosatanlnlgn!+-×÷√^πeE^(2)^(-1)×(-1)mod3√^(3)%".indexOf(key) != -1) {
-            if (!CalcInputHelper.isValidExpression(equation1)) {
+            if (!CalcInputHelper.isValidExpression(expression)) {
                 equationView.setText("0");
                 inputEdit.setSelection(1);
                 freshInput = true;
@@ -255,7 +255,7 @@ public class ScienceFragment extends BaseFragment implements HorizontalButtonAda
                 ToastUtil.show(R.string.already_angle);
             }
         } else if (key.compareTo("DEL") == 0 && operatorAllowed) {
-            CalcInputHelper.deleteSymbol(inputEdit, equationView, equation1, operatorAllowed);
+            CalcInputHelper.deleteSymbol(inputEdit, equationView, expression, operatorAllowed);
             canInput = CalcInputHelper.inputReadyFlag;
             freshInput = CalcInputHelper.cursorAtEndFlag;
             MmkvUtil.putString(AppConfig.ConfigKeys.KEY_MEMORY, "");
@@ -301,8 +301,8 @@ public class ScienceFragment extends BaseFragment implements HorizontalButtonAda
             operatorState = 0;
             canInput = false;
             operatorAllowed = false;
-            lastExpression = equation1;
-            Matcher matcher = Pattern.compile("%").matcher(equation1);
+            lastExpression = expression;
+            Matcher matcher = Pattern.compile("%").matcher(expression);
             while (matcher.find()) {
                 int start = matcher.start();
                 if (start != -1) {
@@ -310,7 +310,7 @@ public class ScienceFragment extends BaseFragment implements HorizontalButtonAda
                         showError(2);
                         return;
                     } else {
-                        if (!"0123456789e\u03c0.)".contains(String.valueOf(equation1.charAt(start-1)))) {
+                        if (!"0123456789e\u03c0.)".contains(String.valueOf(expression.charAt(start-1)))) {
                             showError(2);
                             return;
                         }
@@ -318,7 +318,7 @@ public class ScienceFragment extends BaseFragment implements HorizontalButtonAda
                 }
             }
 
-            Matcher matcher1 = Pattern.compile("!").matcher(equation1);
+            Matcher matcher1 = Pattern.compile("!").matcher(expression);
             while (matcher1.find()) {
                 int start = matcher1.start();
                 if (start != -1) {
@@ -326,7 +326,7 @@ public class ScienceFragment extends BaseFragment implements HorizontalButtonAda
                         showError(2);
                         return;
                     } else {
-                        if (!"0123456789e\u03c0.)".contains(String.valueOf(equation1.charAt(start-1)))) {
+                        if (!"0123456789e\u03c0.)".contains(String.valueOf(expression.charAt(start-1)))) {
                             showError(2);
                             return;
                         }
@@ -334,7 +334,7 @@ public class ScienceFragment extends BaseFragment implements HorizontalButtonAda
                 }
             }
 
-            Matcher matcher2 = Pattern.compile("\\^").matcher(equation1);
+            Matcher matcher2 = Pattern.compile("\\^").matcher(expression);
             while (matcher2.find()) {
                 int start = matcher2.start();
                 if (start != -1) {
@@ -342,7 +342,7 @@ public class ScienceFragment extends BaseFragment implements HorizontalButtonAda
                         showError(2);
                         return;
                     } else {
-                        if ("(asincotlgmd+-×÷√".contains(String.valueOf(equation1.charAt(start-1)))) {
+                        if ("(asincotlgmd+-×÷√".contains(String.valueOf(expression.charAt(start-1)))) {
                             showError(2);
                             return;
                         }
@@ -350,7 +350,7 @@ public class ScienceFragment extends BaseFragment implements HorizontalButtonAda
                 }
             }
             try {
-                String displayResult = CalcInputHelper.evaluate(equation1, buttonList, degreeMode);
+                String displayResult = CalcInputHelper.evaluate(expression, buttonList, degreeMode);
                 // Comma group separators are removed before the result is checked and formatted.
                 if (displayResult.contains(",")) {
                     displayResult = displayResult.replaceAll(",", "");
@@ -784,7 +784,7 @@ public class ScienceFragment extends BaseFragment implements HorizontalButtonAda
                 vibrator.vibrate(50);
             }
             String text = data.getText();
-            String str = "";
+            String template = "";
             // Builds an empty call template from the algorithm text. "f(a,b,c)" gives "f(,,)" and
             // "g(x)" gives "g()". A single part without "(" gives only ")".
             String[] split = text.split(",");
@@ -792,18 +792,18 @@ public class ScienceFragment extends BaseFragment implements HorizontalButtonAda
             if (length == 1) {
                 String beforeBrackets = split[0].substring(0, split[0].indexOf("(") + 1);
                 if (text.endsWith("()")) {
-                    str = text;
+                    template = text;
                 } else {
-                    str = beforeBrackets + ")";
+                    template = beforeBrackets + ")";
                 }
             } else {
                 for (int i = 0; i < length; i++) {
                     if (i == 0) {
-                        str = str + split[i].substring(0, split[i].indexOf("(") + 1);
+                        template = template + split[i].substring(0, split[i].indexOf("(") + 1);
                     } else if (i == length - 1) {
-                        str = str + ",)";
+                        template = template + ",)";
                     } else {
-                        str = str + ",";
+                        template = template + ",";
                     }
                 }
             }
@@ -819,13 +819,13 @@ public class ScienceFragment extends BaseFragment implements HorizontalButtonAda
                 // Fresh input with the cursor at the end replaces the whole text. Otherwise the
                 // template goes in at the cursor.
                 if (getCursorPosition() == equationView.getText().toString().length()) {
-                    equationView.setText(str);
+                    equationView.setText(template);
                     freshInput = false;
                     canInput = true;
                     operatorAllowed = true;
                     inputEdit.setSelection(equationView.getText().toString().length());
                 } else {
-                    CalcInputHelper.insertText(str, inputEdit);
+                    CalcInputHelper.insertText(template, inputEdit);
 
                     freshInput = false;
                     canInput = true;
@@ -834,17 +834,17 @@ public class ScienceFragment extends BaseFragment implements HorizontalButtonAda
             } else if (equationView.getText().toString().equals("0") || equationView.getText().toString().equals("+") || equationView.getText().toString().equals("×") || equationView.getText().toString().equals("÷")) {
                 if (getCursorPosition() == 1) {
                     freshInput = true;
-                    equationView.setText(str);
+                    equationView.setText(template);
                     inputEdit.setSelection(equationView.getText().toString().length());
                 } else {
-                    CalcInputHelper.insertText(str, inputEdit);
+                    CalcInputHelper.insertText(template, inputEdit);
                 }
             } else {
                 if (getCursorPosition() == equationView.getText().toString().length()) {
-                    equationView.append(str);
+                    equationView.append(template);
                     inputEdit.setSelection(equationView.getText().toString().length());
                 } else {
-                    CalcInputHelper.insertText(str, inputEdit);
+                    CalcInputHelper.insertText(template, inputEdit);
                 }
             }
         } else {
