@@ -556,16 +556,16 @@ public class DateViewPagerFragment extends BaseFragment {
 
     /**
      * color1 is a color resource ID, resolved here. color2 and viewColor are already resolved
-     * color ints, and 0 skips them. A null imgColor leaves the arrows unchanged. The same drawable
+     * color ints, and 0 skips them. A null arrowDrawable leaves the arrows unchanged. The same drawable
      * instance is set on all three ImageViews.
      */
-    private void applyColors(int color1, int color2, Drawable imgColor, int viewColor, int btnBac) {
+    private void applyColors(int color1, int color2, Drawable arrowDrawable, int viewColor, int buttonBackgroundRes) {
         linearLayoutBeginTime.setBackgroundColor(getResources().getColor(color1));
 
         linearContainEndTime.setBackgroundColor(getResources().getColor(color1));
         linearEndTime.setBackgroundColor(getResources().getColor(color1));
         dateInterval.setBackgroundColor(getResources().getColor(color1));
-        btnCalculationResult.setBackground(getResources().getDrawable(btnBac));
+        btnCalculationResult.setBackground(getResources().getDrawable(buttonBackgroundRes));
         if (mode == 6) {
             btnCalculationResult.setTextColor(Color.WHITE);
         }
@@ -606,10 +606,10 @@ public class DateViewPagerFragment extends BaseFragment {
             dateTvWeek.setTextColor(color2);
             dateTvYear.setTextColor(color2);
         }
-        if (imgColor != null) {
-            dateTvImg.setImageDrawable(imgColor);
-            img1.setImageDrawable(imgColor);
-            img2.setImageDrawable(imgColor);
+        if (arrowDrawable != null) {
+            dateTvImg.setImageDrawable(arrowDrawable);
+            img1.setImageDrawable(arrowDrawable);
+            img2.setImageDrawable(arrowDrawable);
         }
         if (viewColor != 0) {
             view1.setBackgroundColor(viewColor);
