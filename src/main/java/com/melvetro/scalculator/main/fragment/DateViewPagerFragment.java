@@ -738,9 +738,9 @@ public class DateViewPagerFragment extends BaseFragment {
                 typePopup.showAsDropDown(dateTvChooseType);
                 break;
             case R.id.linearLayout_country:// 选择国家
-                Intent intent1 = new Intent(getActivity(), UniversalSearchActivity.class);
+                Intent intent = new Intent(getActivity(), UniversalSearchActivity.class);
                 // The request code must match the check in onActivityResult.
-                startActivityForResult(intent1, 9901);
+                startActivityForResult(intent, 9901);
                 break;
             case R.id.linear_end_time:// 结束时间
                 showDatePicker(false, dateTvEndTime);
