@@ -30,6 +30,7 @@ import app.config.AppConfig;
 import app.ui.adapter.CalculatorListener;
 import app.calc.keypad.CalcInputHelper;
 import app.calc.keypad.HistoryPopup;
+import app.calc.keypad.HistoryTypes;
 import app.helper.SoundPlayer;
 import app.util.ButtonUtil;
 import app.util.ColorUtils;
@@ -109,7 +110,7 @@ public class BriefCalculatorFragment
     //点击历史记录，将历史记录添加到主屏幕中并处理
     @Override
     public void onHistoryItemSelected(List<DateItemHolder> listValues, int position) {
-        if (listValues.get(position).position == 233) {
+        if (listValues.get(position).position == HistoryTypes.typeDateHeader) {
             return;
         }
         String expression = listValues.get(position).info.getLabel().replace(AppConfig.Operators.EQUALS, "");

@@ -45,6 +45,7 @@ import app.config.AppConfig;
 import app.executor.BackgroundExecutor;
 import app.calc.keypad.CalcInputHelper;
 import app.calc.keypad.HistoryPopup;
+import app.calc.keypad.HistoryTypes;
 import app.calc.keypad.HorizontalButtonAdapter;
 import app.calc.keypad.KeypadAdapter;
 import app.ui.adapter.CalculatorListener;
@@ -862,8 +863,8 @@ public class ScienceFragment extends BaseFragment implements HorizontalButtonAda
     public void onHistoryItemSelected(List<DateItemHolder> list, int index) {
         // 历史项点击回调，回填到算式编辑框并逐字处理输入
         int position = list.get(index).position;
-        // Entries with position 233 are ignored.
-        if (position != 233) {
+        // Date header rows are ignored.
+        if (position != HistoryTypes.typeDateHeader) {
             String equation = list.get(index).info.getLabel();
             equationView.setText("0");
             mem.setText("");
