@@ -280,10 +280,10 @@ public class RelativeActivity extends BaseActivity implements View.OnClickListen
         reversalButton.setTextColor(color);
     }
     /**
-     * isMale is sent to the script as its reverse flag, not as a sex. The sex is fixed to 0 or 1
+     * reverse is sent to the script as its reverse flag. The sex is fixed to 0 (female) or 1 (male)
      * in the two parameter sets below.
      */
-    private void updateRelation(boolean isMale) {
+    private void updateRelation(boolean reverse) {
         // Eleven or more terms lock the keypad and show a limit message instead of calling the
         // script.
         if (genderFlags.size() >= 11) {
@@ -298,15 +298,15 @@ public class RelativeActivity extends BaseActivity implements View.OnClickListen
                 && !inputText.endsWith("\u7236\u4eb2\u7684\u4e08\u592b") && !inputText.endsWith("\u6bcd\u4eb2\u7684\u59bb\u5b50")) {
             // Each parameter is a JavaScript object literal in text form, with inputText placed
             // inside single quotes.
-            String[] maleParams = {"{text:'" + inputText
-                    + "',sex:0,reverse:" + isMale + "}"};
             String[] femaleParams = {"{text:'" + inputText
-                    + "',sex:1,reverse:" + isMale + "}"};
+                    + "',sex:0,reverse:" + reverse + "}"};
+            String[] maleParams = {"{text:'" + inputText
+                    + "',sex:1,reverse:" + reverse + "}"};
             // For chains starting with one of these two prefixes, the script is asked with a
             // single sex only. All other chains are asked once for each sex and the answers are
             // merged.
             if (inputText.startsWith("\u6211\u7684\u4e08\u592b")) {
-                String result = callScriptFunction("relationship", maleParams);
+                String result = callScriptFunction("relationship", femaleParams);
                 // The script separates alternatives with commas. They are shown slash-separated,
                 // which is also the form removeDuplicateParts splits on.
                 result = result.replace(",", "/");
@@ -318,7 +318,7 @@ public class RelativeActivity extends BaseActivity implements View.OnClickListen
                     resultText.setText(getString(R.string.unit_relative_27));
                 }
             } else if (inputText.startsWith("\u6211\u7684\u59bb\u5b50")) {
-                String result = callScriptFunction("relationship", femaleParams);
+                String result = callScriptFunction("relationship", maleParams);
                 result = result.replace(",", "/");
                 if (!TextUtils.isEmpty(result)) {
                     resultText.setText(result);
@@ -328,17 +328,17 @@ public class RelativeActivity extends BaseActivity implements View.OnClickListen
                     resultText.setText(getString(R.string.unit_relative_27));
                 }
             } else {
-                String maleResult = callScriptFunction("relationship", maleParams);
                 String femaleResult = callScriptFunction("relationship", femaleParams);
+                String maleResult = callScriptFunction("relationship", maleParams);
                 // The result is shown if either sex produced a name. Only when both are empty is
                 // the chain rejected and the keypad locked.
-                if (!TextUtils.isEmpty(maleResult)
-                        || !TextUtils.isEmpty(femaleResult)) {
-                    maleResult = maleResult.replace(",", "/");
+                if (!TextUtils.isEmpty(femaleResult)
+                        || !TextUtils.isEmpty(maleResult)) {
                     femaleResult = femaleResult.replace(",", "/");
-                    relationPath = maleResult;
-                    if (!TextUtil.isEmpty(femaleResult)) {
-                        relationPath += (TextUtil.isEmpty(relationPath) ? "" : "/") + femaleResult;
+                    maleResult = maleResult.replace(",", "/");
+                    relationPath = femaleResult;
+                    if (!TextUtil.isEmpty(maleResult)) {
+                        relationPath += (TextUtil.isEmpty(relationPath) ? "" : "/") + maleResult;
                     }
                     // The male and female answers often overlap, so repeated names are removed
                     // before display.
@@ -365,14 +365,14 @@ public class RelativeActivity extends BaseActivity implements View.OnClickListen
             resultText.setText(R.string.unit_relative_28);
         }
     }
-    private void refreshRelation(int isRefresh) {
+    private void refreshRelation(int mode) {
         // The chain sent to the script always starts with the fixed prefix from unit_relative_26,
         // followed by the terms joined by separator.
         inputText = getString(R.string.unit_relative_26) + relationInput;
         if (!TextUtils.isEmpty(relationInput)) {
             // 1 means reverse mode: the keypad is locked and the script is asked for the reverse
             // relation. Any other value keeps the keypad usable and asks for the forward relation.
-            if (isRefresh == 1) {
+            if (mode == 1) {
                 setButtonsEnabled(Color.GRAY, false);
                 updateRelation(true);
             } else {
