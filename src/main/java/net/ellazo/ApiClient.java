@@ -71,7 +71,7 @@ public class ApiClient {
         }
 
         @Override
-        public byte[] encrypt(String str) {
+        public byte[] decrypt(String str) {
             return CryptoUtils.decrypt(str);
         }
     };
@@ -90,7 +90,7 @@ public class ApiClient {
         @Nullable
         public abstract Map<String, String> getAppParams();
 
-        public abstract byte[] encrypt(String str);
+        public abstract byte[] decrypt(String str);
     }
 
     /**
@@ -112,9 +112,9 @@ public class ApiClient {
         OkHttpClient.Builder newBuilder = new OkHttpClient.Builder();
         TimeUnit timeUnit = TimeUnit.SECONDS;
         OkHttpClient.Builder builder = newBuilder.connectTimeout(60L, timeUnit).readTimeout(TIMEOUT_SECONDS, timeUnit).writeTimeout(TIMEOUT_SECONDS, timeUnit);
-        builder.addInterceptor(createCacheInterceptor(context, provider));
+        builder.addInterceptor(createParamInterceptor(context, provider));
         builder.addInterceptor(new RequestEncryptInterceptor());
-        builder.addInterceptor(createParamInterceptor(provider));
+        builder.addInterceptor(createDecryptInterceptor(provider));
         // A failure in SSL setup is only printed, and the client is then built without this socket
         // factory.
         try {
@@ -128,11 +128,11 @@ public class ApiClient {
         return built;
     }
 
-    private static Interceptor createCacheInterceptor(Context context, ParamProvider provider) {
+    private static Interceptor createParamInterceptor(Context context, ParamProvider provider) {
         return new DefaultRequestInterceptor(context, provider);
     }
 
-    private static Interceptor createParamInterceptor(ParamProvider provider) {
+    private static Interceptor createDecryptInterceptor(ParamProvider provider) {
         return new ResponseDecryptInterceptor(provider);
     }
 }

@@ -9,7 +9,7 @@ import okhttp3.ResponseBody;
 
 /**
  * Decrypts the body of an answer with the provider's success code through the provider (whose
- * encrypt(String) hands the text to CryptoUtils.decrypt); other answers pass as they came.
+ * decrypt(String) hands the text to CryptoUtils.decrypt); other answers pass as they came.
  */
 public class ResponseDecryptInterceptor implements Interceptor {
     private final ApiClient.ParamProvider provider;
@@ -25,7 +25,7 @@ public class ResponseDecryptInterceptor implements Interceptor {
             return response;
         }
         ResponseBody body = response.body();
-        byte[] plain = provider.encrypt(body.string());
+        byte[] plain = provider.decrypt(body.string());
         return response.newBuilder().body(ResponseBody.create(body.contentType(), plain)).build();
     }
 }
