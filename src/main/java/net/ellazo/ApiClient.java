@@ -65,8 +65,7 @@ public class ApiClient {
             map.put("osv", "" + Build.VERSION.RELEASE);
             map.put("os", "Android");
             map.put("cal_channel", AppInfo.getChannel(CalApp.context));
-            String packageName = CalApp.context.getPackageName();
-            map.put("pkgname", packageName);
+            map.put("pkgname", CalApp.context.getPackageName());
             return map;
         }
 
@@ -97,8 +96,7 @@ public class ApiClient {
      * Each call builds a new service object; only the HTTP client is reused.
      */
     public static <T> T createService(Context context, Class<? extends T> cls) {
-        OkHttpClient buildClient = buildClient(context, paramProvider);
-        return new Retrofit.Builder().baseUrl(AppConfig.ApiHosts.baseUrl).client(buildClient).addConverterFactory(GsonConverterFactory.create(new Gson())).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build().create(cls);
+        return new Retrofit.Builder().baseUrl(AppConfig.ApiHosts.baseUrl).client(buildClient(context, paramProvider)).addConverterFactory(GsonConverterFactory.create(new Gson())).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build().create(cls);
     }
 
     @NonNull
@@ -109,9 +107,8 @@ public class ApiClient {
         if (cached != null) {
             return cached;
         }
-        OkHttpClient.Builder newBuilder = new OkHttpClient.Builder();
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        OkHttpClient.Builder builder = newBuilder.connectTimeout(60L, timeUnit).readTimeout(TIMEOUT_SECONDS, timeUnit).writeTimeout(TIMEOUT_SECONDS, timeUnit);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder().connectTimeout(TIMEOUT_SECONDS, timeUnit).readTimeout(TIMEOUT_SECONDS, timeUnit).writeTimeout(TIMEOUT_SECONDS, timeUnit);
         builder.addInterceptor(createParamInterceptor(context, provider));
         builder.addInterceptor(new RequestEncryptInterceptor());
         builder.addInterceptor(createDecryptInterceptor(provider));
