@@ -162,13 +162,13 @@ public class EqualInstallmentFragment extends BaseFragment implements View.OnCli
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_principal_three, viewGroup, false);
-        this.monthPayText = (TextView) inflate.findViewById(R.id.month_pay);
-        this.interestText = (TextView) inflate.findViewById(R.id.interest_pay);
-        this.totalText = (TextView) inflate.findViewById(R.id.total_rental);
-        this.guideMark = (ImageView) inflate.findViewById(R.id.guide_mark);
-        this.billDetail = (FrameLayout) inflate.findViewById(R.id.bill_detail);
-        this.billTitle = (LinearLayout) inflate.findViewById(R.id.bill_title);
-        this.billContent = (RecyclerView) inflate.findViewById(R.id.bill_content);
+        this.monthPayText = inflate.findViewById(R.id.month_pay);
+        this.interestText = inflate.findViewById(R.id.interest_pay);
+        this.totalText = inflate.findViewById(R.id.total_rental);
+        this.guideMark = inflate.findViewById(R.id.guide_mark);
+        this.billDetail = inflate.findViewById(R.id.bill_detail);
+        this.billTitle = inflate.findViewById(R.id.bill_title);
+        this.billContent = inflate.findViewById(R.id.bill_content);
         this.billContent.setLayoutManager(new LinearLayoutManager(getContext()));
         this.interestText.setSelected(true);
         this.totalText.setSelected(true);

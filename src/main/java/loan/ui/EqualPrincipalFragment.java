@@ -168,14 +168,14 @@ public class EqualPrincipalFragment extends BaseFragment implements View.OnClick
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_interest_three, viewGroup, false);
-        this.monthPayText = (TextView) inflate.findViewById(R.id.month_pay);
-        this.interestText = (TextView) inflate.findViewById(R.id.interest_pay);
-        this.totalText = (TextView) inflate.findViewById(R.id.total_rental);
-        this.differenceText = (TextView) inflate.findViewById(R.id.month_difference);
-        this.guideMark = (ImageView) inflate.findViewById(R.id.guide_mark);
-        this.billDetail = (FrameLayout) inflate.findViewById(R.id.bill_detail);
-        this.billTitle = (LinearLayout) inflate.findViewById(R.id.bill_title);
-        this.billContent = (RecyclerView) inflate.findViewById(R.id.bill_content);
+        this.monthPayText = inflate.findViewById(R.id.month_pay);
+        this.interestText = inflate.findViewById(R.id.interest_pay);
+        this.totalText = inflate.findViewById(R.id.total_rental);
+        this.differenceText = inflate.findViewById(R.id.month_difference);
+        this.guideMark = inflate.findViewById(R.id.guide_mark);
+        this.billDetail = inflate.findViewById(R.id.bill_detail);
+        this.billTitle = inflate.findViewById(R.id.bill_title);
+        this.billContent = inflate.findViewById(R.id.bill_content);
         this.billContent.setLayoutManager(new LinearLayoutManager(getContext()));
         this.monthPayText.setSelected(true);
         this.interestText.setSelected(true);

@@ -57,9 +57,9 @@ public class LoanResultAdapter extends RecyclerView.Adapter<LoanResultAdapter.Ro
 
         public RowHolder(View view) {
             super(view);
-            this.countText = (TextView) view.findViewById(R.id.count);
-            this.provideText = (TextView) view.findViewById(R.id.provide);
-            this.surplusText = (TextView) view.findViewById(R.id.surplus);
+            this.countText = view.findViewById(R.id.count);
+            this.provideText = view.findViewById(R.id.provide);
+            this.surplusText = view.findViewById(R.id.surplus);
         }
     }
 }

@@ -56,7 +56,7 @@ public class ExchangeCountryActivity
     @Override
     public void onViewInitialized() {
         findViewById(R.id.tool_bar_back).setOnClickListener(this);
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The RecyclerView and its layout manager must exist before this call, because the handler
         // later sets the adapter on them.

@@ -55,8 +55,8 @@ public class HouseLoanResultActivity  extends BaseActivity {
 
     @Override
     public void onViewInitialized() {
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
-        tabLayout = (TabLayout) findViewById(R.id.tablayout);
+        viewPager = findViewById(R.id.viewpager);
+        tabLayout = findViewById(R.id.tablayout);
 
         findViewById(R.id.tool_bar_back).setOnClickListener(new View.OnClickListener() {
             @Override
