@@ -52,7 +52,7 @@ public class EqualInstallmentFragment extends BaseFragment implements View.OnCli
         this.monthPayText.setText(payment);
         this.interestText.setText(decimalFormat.format((total - loan) / 10000.0d));
         this.totalText.setText(decimalFormat.format(total / 10000.0d));
-        ArrayList<HouseLoanResult> arrayList = new ArrayList<>();
+        ArrayList<HouseLoanResult> resultList = new ArrayList<>();
         for (int i = 1; i <= this.months; i++) {
             HouseLoanResult houseLoanResult = new HouseLoanResult();
             houseLoanResult.count = String.valueOf(i);
@@ -62,14 +62,14 @@ public class EqualInstallmentFragment extends BaseFragment implements View.OnCli
             // the balance after month i.
             loan = loan - monthPay + loan * monthlyRate;
             houseLoanResult.surplus = decimalFormat.format(loan);
-            arrayList.add(houseLoanResult);
+            resultList.add(houseLoanResult);
         }
         // Guards months of 0 or less, where the loop adds no rows. The last balance is forced to
         // zero because repeated subtraction leaves a rounding residue.
-        if (arrayList.size() > 0) {
-            arrayList.get(arrayList.size() - 1).surplus = "0.00";
+        if (resultList.size() > 0) {
+            resultList.get(resultList.size() - 1).surplus = "0.00";
         }
-        this.billContent.setAdapter(new LoanResultAdapter(getContext(), arrayList));
+        this.billContent.setAdapter(new LoanResultAdapter(getContext(), resultList));
     }
 
     private void computeCombined(double loan1, double yearRate1, double loan2, double yearRate2) {
@@ -87,7 +87,7 @@ public class EqualInstallmentFragment extends BaseFragment implements View.OnCli
         this.monthPayText.setText(payment);
         this.interestText.setText(decimalFormat.format(((total1 - loan1) + (total2 - loan2)) / 10000.0d));
         this.totalText.setText(decimalFormat.format((total1 + total2) / 10000.0d));
-        ArrayList<HouseLoanResult> arrayList = new ArrayList<>();
+        ArrayList<HouseLoanResult> resultList = new ArrayList<>();
         for (int i = 1; i <= this.months; i++) {
             HouseLoanResult houseLoanResult = new HouseLoanResult();
             houseLoanResult.count = String.valueOf(i);
@@ -96,13 +96,13 @@ public class EqualInstallmentFragment extends BaseFragment implements View.OnCli
             // sum is shown.
             loan1 = loan1 * monthlyRate1 + (loan1 - monthPay1);
             loan2 = loan2 - monthPay2 + loan2 * monthlyRate2;
-            houseLoanResult.surplus = String.valueOf(decimalFormat.format(loan1 + loan2));
-            arrayList.add(houseLoanResult);
+            houseLoanResult.surplus = decimalFormat.format(loan1 + loan2);
+            resultList.add(houseLoanResult);
         }
-        if (arrayList.size() > 0) {
-            arrayList.get(arrayList.size() - 1).surplus = "0.00";
+        if (resultList.size() > 0) {
+            resultList.get(resultList.size() - 1).surplus = "0.00";
         }
-        this.billContent.setAdapter(new LoanResultAdapter(getContext(), arrayList));
+        this.billContent.setAdapter(new LoanResultAdapter(getContext(), resultList));
     }
 
     // mode 0: first loan only, 1: second loan only, 2: both loans combined
@@ -161,19 +161,19 @@ public class EqualInstallmentFragment extends BaseFragment implements View.OnCli
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_principal_three, viewGroup, false);
-        this.monthPayText = inflate.findViewById(R.id.month_pay);
-        this.interestText = inflate.findViewById(R.id.interest_pay);
-        this.totalText = inflate.findViewById(R.id.total_rental);
-        this.guideMark = inflate.findViewById(R.id.guide_mark);
-        this.billDetail = inflate.findViewById(R.id.bill_detail);
-        this.billTitle = inflate.findViewById(R.id.bill_title);
-        this.billContent = inflate.findViewById(R.id.bill_content);
+        View view = layoutInflater.inflate(R.layout.fragment_principal_three, viewGroup, false);
+        this.monthPayText = view.findViewById(R.id.month_pay);
+        this.interestText = view.findViewById(R.id.interest_pay);
+        this.totalText = view.findViewById(R.id.total_rental);
+        this.guideMark = view.findViewById(R.id.guide_mark);
+        this.billDetail = view.findViewById(R.id.bill_detail);
+        this.billTitle = view.findViewById(R.id.bill_title);
+        this.billContent = view.findViewById(R.id.bill_content);
         this.billContent.setLayoutManager(new LinearLayoutManager(getContext()));
         this.interestText.setSelected(true);
         this.totalText.setSelected(true);
         updateResults();
-        return inflate;
+        return view;
     }
 
     @Override

@@ -43,23 +43,23 @@ public class EqualPrincipalFragment extends BaseFragment implements View.OnClick
     public RecyclerView billContent;
     public FrameLayout billDetail;
     /**
-     * Example: p = 120000, months = 12, rate = 0.06 gives monthPrincipal 10000, monthlyRate 0.005,
-     * firstMonth 10600, a monthly drop of 50, a last month of 10050 and a total of (10600 + 10050)
-     * / 2 * 12 = 123900.
+     * Example: loan = 120000, months = 12, rate = 0.06 gives monthPrincipal 10000, monthlyRate
+     * 0.005, firstMonth 10600, a monthly drop of 50, a last month of 10050 and a total of (10600 +
+     * 10050) / 2 * 12 = 123900.
      */
-    private void computeEqualPrincipal(double p, double rate) {
-        double monthPrincipal = p / this.months;
+    private void computeEqualPrincipal(double loan, double rate) {
+        double monthPrincipal = loan / this.months;
         double monthlyRate = rate / 12.0d;
-        double firstMonth = (p * monthlyRate) + monthPrincipal;
+        double firstMonth = (loan * monthlyRate) + monthPrincipal;
         // Payments form an arithmetic series whose last term is monthPrincipal * (1 +
         // monthlyRate), so the total is the mean of first and last times months.
-        double totalMonths = ((1.0d + monthlyRate) * monthPrincipal + firstMonth) / 2.0d * this.months;
+        double total = ((1.0d + monthlyRate) * monthPrincipal + firstMonth) / 2.0d * this.months;
         DecimalFormat format = new DecimalFormat("#0.00");
         this.monthPayText.setText(format.format(firstMonth));
         // Interest and total are shown in units of 10,000, so 3900 interest shows as 0.39; the
         // monthly figures are not scaled.
-        this.interestText.setText(format.format((totalMonths - p) / 10000.0d));
-        this.totalText.setText(format.format(totalMonths / 10000.0d));
+        this.interestText.setText(format.format((total - loan) / 10000.0d));
+        this.totalText.setText(format.format(total / 10000.0d));
         this.differenceText.setText(format.format(monthPrincipal * monthlyRate));
         List<HouseLoanResult> resultList = new ArrayList<>();
         for (int i = 1; i <= this.months; i++) {
@@ -67,11 +67,11 @@ public class EqualPrincipalFragment extends BaseFragment implements View.OnClick
             houseLoanResult.count = String.valueOf(i);
             // The payment for month i is interest on the balance left before it plus the fixed
             // principal part.
-            houseLoanResult.provide = format.format((p - ((i - 1) * monthPrincipal)) * monthlyRate + monthPrincipal);
-            houseLoanResult.surplus = format.format(p - (monthPrincipal * i));
+            houseLoanResult.provide = format.format((loan - ((i - 1) * monthPrincipal)) * monthlyRate + monthPrincipal);
+            houseLoanResult.surplus = format.format(loan - (monthPrincipal * i));
             resultList.add(houseLoanResult);
         }
-        // Forces an exact zero, since p - monthPrincipal * months can leave a rounding residue.
+        // Forces an exact zero, since loan - monthPrincipal * months can leave a rounding residue.
         // Throws when months is 0 or less, because the list is then empty.
         resultList.get(resultList.size() - 1).surplus = "0.00";
         this.billContent.setAdapter(new LoanResultAdapter(getContext(), resultList));
@@ -167,22 +167,22 @@ public class EqualPrincipalFragment extends BaseFragment implements View.OnClick
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_interest_three, viewGroup, false);
-        this.monthPayText = inflate.findViewById(R.id.month_pay);
-        this.interestText = inflate.findViewById(R.id.interest_pay);
-        this.totalText = inflate.findViewById(R.id.total_rental);
-        this.differenceText = inflate.findViewById(R.id.month_difference);
-        this.guideMark = inflate.findViewById(R.id.guide_mark);
-        this.billDetail = inflate.findViewById(R.id.bill_detail);
-        this.billTitle = inflate.findViewById(R.id.bill_title);
-        this.billContent = inflate.findViewById(R.id.bill_content);
+        View view = layoutInflater.inflate(R.layout.fragment_interest_three, viewGroup, false);
+        this.monthPayText = view.findViewById(R.id.month_pay);
+        this.interestText = view.findViewById(R.id.interest_pay);
+        this.totalText = view.findViewById(R.id.total_rental);
+        this.differenceText = view.findViewById(R.id.month_difference);
+        this.guideMark = view.findViewById(R.id.guide_mark);
+        this.billDetail = view.findViewById(R.id.bill_detail);
+        this.billTitle = view.findViewById(R.id.bill_title);
+        this.billContent = view.findViewById(R.id.bill_content);
         this.billContent.setLayoutManager(new LinearLayoutManager(getContext()));
         this.monthPayText.setSelected(true);
         this.interestText.setSelected(true);
         this.totalText.setSelected(true);
         // Runs after every view is found, because the compute methods write to them.
         updateResults();
-        return inflate;
+        return view;
     }
 
     @Override
