@@ -177,7 +177,7 @@ class TaxExchangeActivity: BaseActivity() {
 
         // The field being typed into is whichever one shows its cursor. onViewInitialized and the
         // edit clicks leave exactly one cursor visible.
-        val value: String = when {
+        var input: String = when {
             findViewById<ImageView>(R.id.cursor_1).visibility == View.VISIBLE -> {
                 findViewById<TextView>(R.id.edit_1).text.toString()
             }
@@ -191,60 +191,57 @@ class TaxExchangeActivity: BaseActivity() {
                 ""
             }
         }
-        var temp = value
         when (id) {
             // Typing 0 into a field holding just "0" is ignored, so no "00" prefix appears.
-            R.id.num_0 -> if (temp != "0") temp += "0"
+            R.id.num_0 -> if (input != "0") input += "0"
             // On an empty field the double zero becomes a single "0".
-            R.id.num_00 -> if (temp.isEmpty()) temp = "0" else if (temp != "0") temp += "00"
-            R.id.num_1 -> temp += "1"
-            R.id.num_2 -> temp += "2"
-            R.id.num_3 -> temp += "3"
-            R.id.num_4 -> temp += "4"
-            R.id.num_5 -> temp += "5"
-            R.id.num_6 -> temp += "6"
-            R.id.num_7 -> temp += "7"
-            R.id.num_8 -> temp += "8"
-            R.id.num_9 -> temp += "9"
-            R.id.num_c -> temp = ""
-            R.id.num_del -> if (temp.isNotEmpty()) {
-                temp = if (temp.length <= 1) "" else temp.substring(0, temp.length - 1)
+            R.id.num_00 -> if (input.isEmpty()) input = "0" else if (input != "0") input += "00"
+            R.id.num_1 -> input += "1"
+            R.id.num_2 -> input += "2"
+            R.id.num_3 -> input += "3"
+            R.id.num_4 -> input += "4"
+            R.id.num_5 -> input += "5"
+            R.id.num_6 -> input += "6"
+            R.id.num_7 -> input += "7"
+            R.id.num_8 -> input += "8"
+            R.id.num_9 -> input += "9"
+            R.id.num_c -> input = ""
+            R.id.num_del -> if (input.isNotEmpty()) {
+                input = if (input.length <= 1) "" else input.substring(0, input.length - 1)
             }
             // Empty input starts as "0.". A second dot drops everything after the existing one,
             // e.g. "1.25" becomes "1.".
-            R.id.num_dot -> if (temp.isEmpty()) {
-                temp = "0."
-            } else if (temp.contains(".")) {
-                val index = temp.indexOf(".") + 1
-                temp = temp.substring(0, index)
-            } else temp += "."
+            R.id.num_dot -> if (input.isEmpty()) {
+                input = "0."
+            } else if (input.contains(".")) {
+                input = input.substring(0, input.indexOf(".") + 1)
+            } else input += "."
         }
 
-        if (temp.isNotEmpty()) {
+        if (input.isNotEmpty()) {
             // Input longer than 14 characters is rejected, and the fields keep their previous
             // text.
-            if (temp.length > 14) {
+            if (input.length > 14) {
                 ToastUtil.show("最大支持14位")
                 return
             }
-            // This local count is the typed amount, not the request counter field. "0." parses as
-            // 0.0.
-            val count = temp.toDouble()
+            // "0." parses as 0.0.
+            val amount = input.toDouble()
             if (findViewById<ImageView>(R.id.cursor_1).visibility == View.VISIBLE) {
-                findViewById<TextView>(R.id.edit_1).text = temp
-                findViewById<TextView>(R.id.edit_2).text = (count * oneTTwo).toString()
-                findViewById<TextView>(R.id.edit_3).text = (count * oneTThree).toString()
+                findViewById<TextView>(R.id.edit_1).text = input
+                findViewById<TextView>(R.id.edit_2).text = (amount * oneTTwo).toString()
+                findViewById<TextView>(R.id.edit_3).text = (amount * oneTThree).toString()
             } else if (findViewById<ImageView>(R.id.cursor_2).visibility == View.VISIBLE) {
-                findViewById<TextView>(R.id.edit_2).text = temp
-                findViewById<TextView>(R.id.edit_1).text = (count * twoTOne).toString()
+                findViewById<TextView>(R.id.edit_2).text = input
+                findViewById<TextView>(R.id.edit_1).text = (amount * twoTOne).toString()
                 // Currency three is reached through currency one, because only rates against
                 // currency one are fetched. E.g. twoTOne 7.0 and oneTThree 0.11 turn 100 into 700
                 // and then about 77.
-                findViewById<TextView>(R.id.edit_3).text = (count * twoTOne * oneTThree).toString()
+                findViewById<TextView>(R.id.edit_3).text = (amount * twoTOne * oneTThree).toString()
             } else if (findViewById<ImageView>(R.id.cursor_3).visibility == View.VISIBLE) {
-                findViewById<TextView>(R.id.edit_3).text = temp
-                findViewById<TextView>(R.id.edit_1).text = (count * threeTOne).toString()
-                findViewById<TextView>(R.id.edit_2).text = (count * threeTOne * oneTTwo).toString()
+                findViewById<TextView>(R.id.edit_3).text = input
+                findViewById<TextView>(R.id.edit_1).text = (amount * threeTOne).toString()
+                findViewById<TextView>(R.id.edit_2).text = (amount * threeTOne * oneTTwo).toString()
             }
         } else {
             // With no input, all fields clear and the hints show what 100 of the active currency
@@ -396,15 +393,15 @@ class TaxExchangeActivity: BaseActivity() {
         getTaxData(oneCountry?.code, threeCountry?.code, 3)
     }
 
-    private fun getTaxData(oneCountry: String?, twoCountry: String?, pos: Int) {
+    private fun getTaxData(fromCode: String?, toCode: String?, pos: Int) {
         // Returns without incrementing count, so with a missing code this round never reaches 2
         // and no message is posted.
-        if (oneCountry.isNullOrEmpty() || twoCountry.isNullOrEmpty()) {
+        if (fromCode.isNullOrEmpty() || toCode.isNullOrEmpty()) {
             return
         }
         // Identical codes need no request. Both directions are 1.0 and the pair counts as finished
         // at once.
-        if (oneCountry == twoCountry) {
+        if (fromCode == toCode) {
             when (pos) {
                 2 -> {
                     oneTTwo = 1.0
@@ -425,8 +422,8 @@ class TaxExchangeActivity: BaseActivity() {
                 val url =
                     (AppConfig.ExchangeHosts.host() + "/onebox/exchange/currency" +
                             "?key=" + "YOUR_JUHE_API_KEY" +
-                            "&from=" + oneCountry +
-                            "&to=" + twoCountry)
+                            "&from=" + fromCode +
+                            "&to=" + toCode)
                 val conn = URL(url).openConnection() as HttpURLConnection
                 conn.requestMethod = "GET"
                 conn.readTimeout = 30000
@@ -437,8 +434,7 @@ class TaxExchangeActivity: BaseActivity() {
 
                 conn.setRequestProperty( "Charset", "UTF-8")
                 conn.setRequestProperty( "Content-Type", "application/x-www-form-urlencoded")
-                val responseCode = conn.responseCode
-                if (responseCode == HttpURLConnection.HTTP_OK) {
+                if (conn.responseCode == HttpURLConnection.HTTP_OK) {
                     val inputStream = conn.inputStream
                     val buffer = ByteArray(3072)
                     val builder = StringBuilder()
