@@ -126,7 +126,7 @@ class HouseLoanActivity : BaseActivity() {
         val view = LayoutInflater.from(activity).inflate(R.layout.alertdialog, null)
         view.findViewById<TextView>(R.id.title_view).text = activity.getString(R.string.house_mortgage)
         val listView: RecyclerView = view.findViewById(R.id.list_view)
-        listView.addItemDecoration(DividerItemDecoration(activity, 1))
+        listView.addItemDecoration(DividerItemDecoration(activity, DividerItemDecoration.VERTICAL))
         val adapter = StringListAdapter(activity, items)
         listView.setLayoutManager(LinearLayoutManager(activity))
         listView.setAdapter(adapter)
@@ -134,10 +134,10 @@ class HouseLoanActivity : BaseActivity() {
             override fun onItemClick(view: View?, position: Int) {
                 // Rebuilds the same "years(periods)" label as the list item so onCalculateClicked
                 // can parse the period count back out.
-                val no = ColorUtils.getString(R.string.house_year)
+                val year = ColorUtils.getString(R.string.house_year)
                 val qi = ColorUtils.getString(R.string.house_qi)
                 activity.findViewById<TextView>(R.id.mortgage_number).text =
-                    "${position + 1}$no(${(position + 1) * 12}$qi)"
+                    "${position + 1}$year(${(position + 1) * 12}$qi)"
                 // The dialog closes only after the label is written, so the chosen term is already
                 // visible when the list goes away.
                 dialog.dismiss()
@@ -176,7 +176,7 @@ class HouseLoanActivity : BaseActivity() {
         val view = LayoutInflater.from(activity).inflate(R.layout.alertdialog, null)
         view.findViewById<TextView>(R.id.title_view).text = activity.getString(R.string.house_loan_tax_more)
         val listView: RecyclerView = view.findViewById(R.id.list_view)
-        listView.addItemDecoration(DividerItemDecoration(activity, 1))
+        listView.addItemDecoration(DividerItemDecoration(activity, DividerItemDecoration.VERTICAL))
         val adapter = StringListAdapter(activity, items)
         listView.setLayoutManager(LinearLayoutManager(activity))
         listView.setAdapter(adapter)
@@ -228,7 +228,7 @@ class HouseLoanActivity : BaseActivity() {
         val view = LayoutInflater.from(activity).inflate(R.layout.alertdialog, null)
         view.findViewById<TextView>(R.id.title_view).text = activity.getString(R.string.house_fund_tax_more)
         val listView: RecyclerView = view.findViewById(R.id.list_view)
-        listView.addItemDecoration(DividerItemDecoration(activity, 1))
+        listView.addItemDecoration(DividerItemDecoration(activity, DividerItemDecoration.VERTICAL))
 
         val adapter = StringListAdapter(activity, items)
         adapter.setItemClickListener { v, position ->
