@@ -148,16 +148,16 @@ public class HouseLoanResultActivity  extends BaseActivity {
             }
             // Converts dp to px using the system display metrics. For example, 50dp at density 2.0
             // gives 100px. The cast truncates any fraction.
-            int lp = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, left, Resources.getSystem().getDisplayMetrics());
-            int rp = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, right, Resources.getSystem().getDisplayMetrics());
+            int leftPx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, left, Resources.getSystem().getDisplayMetrics());
+            int rightPx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, right, Resources.getSystem().getDisplayMetrics());
             for (int i = 0; i < ll_tab.getChildCount(); i++) {
                 View child = ll_tab.getChildAt(i);
                 // Padding is cleared so that only the margins set the inset on each side.
                 child.setPadding(0, 0, 0, 0);
                 // Width 0 with weight 1 gives every tab an equal share of the strip.
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1);
-                params.leftMargin = lp;
-                params.rightMargin = rp;
+                params.leftMargin = leftPx;
+                params.rightMargin = rightPx;
                 child.setLayoutParams(params);
                 child.invalidate();
             }
