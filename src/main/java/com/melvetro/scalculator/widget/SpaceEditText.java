@@ -29,8 +29,8 @@ public class SpaceEditText extends AppCompatEditText {
      * 粘贴
      */
     private void pasteFromClipboard() {
-        ClipboardManager cmp = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
-        ClipData clipData = cmp.getPrimaryClip();
+        ClipboardManager clipboard = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipData clipData = clipboard.getPrimaryClip();
         if (clipData == null || clipData.getItemCount() == 0) {
             return;
         }
