@@ -45,9 +45,9 @@ public class DateDiffCalculator {
         //计算天数和小时分
         int betweenDays = daysBetween(helpCalendarOld, helpCalendarNew);
         if (betweenDays == 0) {
-            holder.setText1(betweenDays + "天");
+            holder.setDays(betweenDays + "天");
         } else {
-            holder.setText1(minus + betweenDays + "天");
+            holder.setDays(minus + betweenDays + "天");
         }
         // Uses the raw instants, not the day-adjusted calendars, so hours and minutes ignore
         // contain.
@@ -56,8 +56,8 @@ public class DateDiffCalculator {
         minutes = Math.abs(minutes);
         int hours = (int) (millis / (60 * 60 * 1000));
         hours = Math.abs(hours);
-        holder.setText7(minus + Math.abs((int) (millis / (60 * 1000))) + "分钟");
-        holder.setText6(minus + hours + "小时" + minutes + "分钟");
+        holder.setMinutes(minus + Math.abs((int) (millis / (60 * 1000))) + "分钟");
+        holder.setHoursAndMinutes(minus + hours + "小时" + minutes + "分钟");
         // A zero-day span prints no minus sign in the year, month, week and workday fields.
         if (betweenDays == 0) {
             minus = "";
@@ -87,16 +87,16 @@ public class DateDiffCalculator {
             monthsBetween += 12;
         }
         String yearsAndMonthsAndDays = minus + yearsBetween + "年" + monthsBetween + "月" + daysBetween + "天";
-        holder.setText5(yearsAndMonthsAndDays);
+        holder.setYearsMonthsAndDays(yearsAndMonthsAndDays);
 
         monthsBetween = yearsBetween > 0 ? monthsBetween + yearsBetween * 12 : monthsBetween;
         String monthsAndDays = minus + monthsBetween + "月" + daysBetween + "天";
-        holder.setText4(monthsAndDays);
+        holder.setMonthsAndDays(monthsAndDays);
 
         int weeksBetween = betweenDays / 7;
         int reminingDaysBetween = betweenDays % 7;
         String weeksAndDays = minus + weeksBetween + "周" + reminingDaysBetween + "天";
-        holder.setText3(weeksAndDays);
+        holder.setWeeksAndDays(weeksAndDays);
         int daysBetweenWithoutWeek = 0;
 
         if (betweenDays > 6) {
@@ -133,7 +133,7 @@ public class DateDiffCalculator {
             }
         }
 
-        holder.setText2(minus + daysBetweenWithoutWeek + "天");
+        holder.setWorkdays(minus + daysBetweenWithoutWeek + "天");
         return holder;
     }
 

@@ -3,131 +3,131 @@ package com.melvetro.scalculator.other;
 import com.melvetro.scalculator.keep.INoProguard;
 
 /**
- * Holder of seven unrelated strings with no logic. Every field starts null, and the setters accept
- * any value, null included.
+ * Holder of one date span in seven forms, with no logic. Every field starts null, and the setters
+ * accept any value, null included.
  */
 public class SevenTextHolder implements INoProguard {
     /**
      * Private fields, unlike FourTextHolder and FlaggedTextHolder, so reads and writes go through
      * the accessors below.
      */
-    private String text1;
-    private String text2;
-    private String text3;
-    private String text4;
-    private String text5;
-    private String text6;
-    private String text7;
+    private String days;
+    private String workdays;
+    private String weeksAndDays;
+    private String monthsAndDays;
+    private String yearsMonthsAndDays;
+    private String hoursAndMinutes;
+    private String minutes;
 
     /**
-     * 获取 text1
-     * @return 返回 text1
+     * 获取 days
+     * @return 返回 days
      */
-    public String getText1() {
-        return text1;
+    public String getDays() {
+        return days;
     }
 
     /**
-     * 设置 text1
-     * @param text1 text1
+     * 设置 days
+     * @param days days
      */
-    public void setText1(String text1) {
-        this.text1 = text1;
+    public void setDays(String days) {
+        this.days = days;
     }
 
     /**
-     * 获取 text2
-     * @return 返回 text2
+     * 获取 workdays
+     * @return 返回 workdays
      */
-    public String getText2() {
-        return text2;
+    public String getWorkdays() {
+        return workdays;
     }
 
     /**
-     * 设置 text2
-     * @param text2 text2
+     * 设置 workdays
+     * @param workdays workdays
      */
-    public void setText2(String text2) {
-        this.text2 = text2;
+    public void setWorkdays(String workdays) {
+        this.workdays = workdays;
     }
 
     /**
-     * 获取 text3
-     * @return 返回 text3
+     * 获取 weeksAndDays
+     * @return 返回 weeksAndDays
      */
-    public String getText3() {
-        return text3;
+    public String getWeeksAndDays() {
+        return weeksAndDays;
     }
 
     /**
-     * 设置 text3
-     * @param text3 text3
+     * 设置 weeksAndDays
+     * @param weeksAndDays weeksAndDays
      */
-    public void setText3(String text3) {
-        this.text3 = text3;
+    public void setWeeksAndDays(String weeksAndDays) {
+        this.weeksAndDays = weeksAndDays;
     }
 
     /**
-     * 获取 text4
-     * @return 返回 text4
+     * 获取 monthsAndDays
+     * @return 返回 monthsAndDays
      */
-    public String getText4() {
-        return text4;
+    public String getMonthsAndDays() {
+        return monthsAndDays;
     }
 
     /**
-     * 设置 text4
-     * @param text4 text4
+     * 设置 monthsAndDays
+     * @param monthsAndDays monthsAndDays
      */
-    public void setText4(String text4) {
-        this.text4 = text4;
+    public void setMonthsAndDays(String monthsAndDays) {
+        this.monthsAndDays = monthsAndDays;
     }
 
     /**
-     * 获取 text5
-     * @return 返回 text5
+     * 获取 yearsMonthsAndDays
+     * @return 返回 yearsMonthsAndDays
      */
-    public String getText5() {
-        return text5;
+    public String getYearsMonthsAndDays() {
+        return yearsMonthsAndDays;
     }
 
     /**
-     * 设置 text5
-     * @param text5 text5
+     * 设置 yearsMonthsAndDays
+     * @param yearsMonthsAndDays yearsMonthsAndDays
      */
-    public void setText5(String text5) {
-        this.text5 = text5;
+    public void setYearsMonthsAndDays(String yearsMonthsAndDays) {
+        this.yearsMonthsAndDays = yearsMonthsAndDays;
     }
 
     /**
-     * 获取 text6
-     * @return 返回 text6
+     * 获取 hoursAndMinutes
+     * @return 返回 hoursAndMinutes
      */
-    public String getText6() {
-        return text6;
+    public String getHoursAndMinutes() {
+        return hoursAndMinutes;
     }
 
     /**
-     * 设置 text6
-     * @param text6 text6
+     * 设置 hoursAndMinutes
+     * @param hoursAndMinutes hoursAndMinutes
      */
-    public void setText6(String text6) {
-        this.text6 = text6;
+    public void setHoursAndMinutes(String hoursAndMinutes) {
+        this.hoursAndMinutes = hoursAndMinutes;
     }
 
     /**
-     * 获取 text7
-     * @return 返回 text7
+     * 获取 minutes
+     * @return 返回 minutes
      */
-    public String getText7() {
-        return text7;
+    public String getMinutes() {
+        return minutes;
     }
 
     /**
-     * 设置 text7
-     * @param text7 text7
+     * 设置 minutes
+     * @param minutes minutes
      */
-    public void setText7(String text7) {
-        this.text7 = text7;
+    public void setMinutes(String minutes) {
+        this.minutes = minutes;
     }
 }

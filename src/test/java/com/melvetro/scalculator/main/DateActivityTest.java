@@ -126,7 +126,7 @@ public class DateActivityTest {
         Locale.setDefault(Locale.UK);
         SevenTextHolder twelveDays = DateDiffCalculator.computeDateDiff(
                 new GregorianCalendar(2024, 0, 1).getTime(), new GregorianCalendar(2024, 0, 13).getTime(), false);
-        assertEquals("10天", twelveDays.getText2());
+        assertEquals("10天", twelveDays.getWorkdays());
     }
 
     @Test
@@ -134,8 +134,8 @@ public class DateActivityTest {
         TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
         SevenTextHolder span = DateDiffCalculator.computeDateDiff(
                 new GregorianCalendar(2024, 2, 1).getTime(), new GregorianCalendar(2024, 2, 20).getTime(), false);
-        assertEquals("19天", span.getText1());
-        assertEquals("0月19天", span.getText4());
+        assertEquals("19天", span.getDays());
+        assertEquals("0月19天", span.getMonthsAndDays());
     }
 
     @Test

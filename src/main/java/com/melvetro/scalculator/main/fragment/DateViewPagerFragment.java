@@ -544,13 +544,13 @@ public class DateViewPagerFragment extends BaseFragment {
             // switchOn is passed to the calculator as the contain-end-date setting, so toggling it
             // must recompute.
             SevenTextHolder holder = DateDiffCalculator.computeDateDiff(beginCalendar.getTime(), endCalendar.getTime(), switchOn);
-            dateTvDay.setText(holder.getText1());
-            dateTvDay1.setText(holder.getText2());
-            dateTvWeek.setText(holder.getText3());
-            dateTvMonth.setText(holder.getText4());
-            dateTvYear.setText(holder.getText5());
-            dateTvHour.setText(holder.getText6());
-            dateTvMinute.setText(holder.getText7());
+            dateTvDay.setText(holder.getDays());
+            dateTvDay1.setText(holder.getWorkdays());
+            dateTvWeek.setText(holder.getWeeksAndDays());
+            dateTvMonth.setText(holder.getMonthsAndDays());
+            dateTvYear.setText(holder.getYearsMonthsAndDays());
+            dateTvHour.setText(holder.getHoursAndMinutes());
+            dateTvMinute.setText(holder.getMinutes());
         }
     }
 
