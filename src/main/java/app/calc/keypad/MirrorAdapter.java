@@ -13,7 +13,7 @@ import com.melvetro.scalculator.other.FlaggedTextHolder;
 import java.util.List;
 
 /**
- * One row per item, showing text1.
+ * One row per item, showing chineseName.
  */
 public class MirrorAdapter extends BaseAdapter {
     private final LayoutInflater inflater;
@@ -61,7 +61,7 @@ public class MirrorAdapter extends BaseAdapter {
         holder = (MirrorViewHolder) convertView.getTag();
 
         FlaggedTextHolder text = (FlaggedTextHolder) getItem(position);
-        holder.textView.setText(text.text1);
+        holder.textView.setText(text.chineseName);
 
         return convertView;
     }

@@ -40,7 +40,7 @@ public class SearchResultAdapter extends BaseAdapter {
     @Override
     public int getItemViewType(int position) {
         // Flagged items are header rows of type 0. isEnabled makes them unclickable.
-        return items.get(position).flag ? 0 : 1;
+        return items.get(position).isHeader ? 0 : 1;
     }
 
     @Override
@@ -77,11 +77,11 @@ public class SearchResultAdapter extends BaseAdapter {
         holder = (SearchViewHolder) convertView.getTag();
         FlaggedTextHolder text = (FlaggedTextHolder) getItem(position);
 
-        // Header rows show text3 in alphabetView. Other rows show text1 in textView.
-        if(text.flag){
-            holder.alphabetView.setText(text.text3);
+        // Header rows show spellName in alphabetView. Other rows show chineseName in textView.
+        if(text.isHeader){
+            holder.alphabetView.setText(text.spellName);
         }else{
-            holder.textView.setText(text.text1);
+            holder.textView.setText(text.chineseName);
         }
 
         return convertView;

@@ -709,8 +709,8 @@ public  class UniversalSearchActivity extends BaseActivity implements TextWatche
 
 
     /**
-     * Turns each JSON row into a FlaggedTextHolder: flag from "id", text1 from chineseName, text2
-     * from englishName, text3 from spellName. Rows go into allZones in JSON order. Header rows are
+     * Turns each JSON row into a FlaggedTextHolder: isHeader from "id", the three names from the
+     * keys of the same names. Rows go into allZones in JSON order. Header rows are
      * kept in the list and also indexed by letter in letterIndex.
      */
     public void loadZones() {
@@ -724,12 +724,12 @@ public  class UniversalSearchActivity extends BaseActivity implements TextWatche
                 // getBoolean still reads them because org.json turns those two strings into a
                 // boolean. Any other text in "id" throws JSONException. That exception stops the
                 // loop, so the rows after it are never added.
-                holder.flag = area.getBoolean("id");
-                holder.text1 = (String) area.get("chineseName");
-                holder.text2 = (String) area.get("englishName");
-                holder.text3 = (String) area.get("spellName");
+                holder.isHeader = area.getBoolean("id");
+                holder.chineseName = (String) area.get("chineseName");
+                holder.englishName = (String) area.get("englishName");
+                holder.spellName = (String) area.get("spellName");
                 allZones.add(holder);
-                if (holder.flag) {
+                if (holder.isHeader) {
                     // Every row is appended to allZones exactly once and in JSON order, so i is
                     // also the row's position in allZones and in the list adapter built from it.
                     // That is what lets onScrolled and onSnapped pass the stored value straight to
@@ -737,7 +737,7 @@ public  class UniversalSearchActivity extends BaseActivity implements TextWatche
                     // header rows are indexed, keyed by their spellName, which is the letter
                     // itself. For example, the first row is the "A" header, so
                     // letterIndex.get("A") is 0.
-                    letterIndex.put(holder.text3, i);
+                    letterIndex.put(holder.spellName, i);
                 }
             }
         } catch (JSONException e) {
@@ -755,7 +755,7 @@ public  class UniversalSearchActivity extends BaseActivity implements TextWatche
         // be non-empty and start with an uppercase A-Z, so the index falls in 0..25. It also needs
         // firstVisibleItem to be a valid position in allZones, which holds because the list
         // adapter is built from allZones.
-        bubbleScroller.setCurrentIndex(allZones.get(firstVisibleItem).text3.charAt(0) - 'A');
+        bubbleScroller.setCurrentIndex(allZones.get(firstVisibleItem).spellName.charAt(0) - 'A');
     }
 
     /**
@@ -802,14 +802,14 @@ public  class UniversalSearchActivity extends BaseActivity implements TextWatche
         String str = s.toString();
         if (!str.equals("")) {
             for (FlaggedTextHolder holder : allZones) {
-                // Only chineseName (text1) is searched, and the match is a case-sensitive
-                // substring test, so spellName and englishName never match. Header rows have a
-                // single capital letter as text1. The only query that could match one is that same
+                // Only chineseName is searched, and the match is a case-sensitive substring
+                // test, so spellName and englishName never match. Header rows have a single
+                // capital letter as chineseName. The only query that could match one is that same
                 // letter, and the !str.matches("[A-Z]") test rejects any query that is exactly one
                 // capital letter. A lowercase letter never equals the capital. So header rows
                 // never show up in the mirror list; typing "B" gives no results rather than the
                 // "B" header.
-                if (holder.text1.contains(str) && !str.matches("[A-Z]")) {
+                if (holder.chineseName.contains(str) && !str.matches("[A-Z]")) {
                     mirrorResults.add(holder);
                 }
             }
@@ -899,8 +899,8 @@ public  class UniversalSearchActivity extends BaseActivity implements TextWatche
                 // The caller gets the row's chineseName under "address" and its englishName, such
                 // as "Asia/Shanghai", under "timezone". This assumes getItem returns a
                 // FlaggedTextHolder; anything else throws ClassCastException.
-                intent1.putExtra("address", ((FlaggedTextHolder) parent.getAdapter().getItem(position)).text1);
-                intent1.putExtra("timezone", ((FlaggedTextHolder) parent.getAdapter().getItem(position)).text2);
+                intent1.putExtra("address", ((FlaggedTextHolder) parent.getAdapter().getItem(position)).chineseName);
+                intent1.putExtra("timezone", ((FlaggedTextHolder) parent.getAdapter().getItem(position)).englishName);
                 // The caller's onActivityResult sees resultCode 9909, so the caller must check for
                 // this exact value.
                 setResult(9909, intent1);
@@ -908,8 +908,8 @@ public  class UniversalSearchActivity extends BaseActivity implements TextWatche
                 break;
             case R.id.universal_search_mirror_list_view:
                 Intent intent2 = new Intent();
-                intent2.putExtra("address", ((FlaggedTextHolder) parent.getAdapter().getItem(position)).text1);
-                intent2.putExtra("timezone", ((FlaggedTextHolder) parent.getAdapter().getItem(position)).text2);
+                intent2.putExtra("address", ((FlaggedTextHolder) parent.getAdapter().getItem(position)).chineseName);
+                intent2.putExtra("timezone", ((FlaggedTextHolder) parent.getAdapter().getItem(position)).englishName);
                 setResult(9909, intent2);
                 // The forced keyboard from the search overlay is closed before finishing, so it
                 // does not stay up over the screen underneath.

@@ -3,11 +3,11 @@ package com.melvetro.scalculator.other;
 import com.melvetro.scalculator.keep.INoProguard;
 
 /**
- * Public fields with no accessors; flag starts false, the strings null.
+ * Public fields with no accessors; isHeader starts false, the strings null.
  */
 public class FlaggedTextHolder implements INoProguard {
-    public boolean flag;
-    public String text1;
-    public String text2;
-    public String text3;
+    public boolean isHeader;
+    public String chineseName;
+    public String englishName;
+    public String spellName;
 }
