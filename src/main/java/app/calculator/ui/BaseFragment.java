@@ -47,13 +47,13 @@ public abstract class BaseFragment extends app.base.BaseFragment {
         return label;
     }
 
-    /** Fills items with value, given in unit fromIndex, in every unit: text1 the unit, text2 the amount. */
+    /** Fills items with value, given in unit fromIndex, in every unit: each item's unit and amount. */
     public void save(String value, List<FourTextHolder> items, int fromIndex, String[] unitNames) {
         items.clear();
         for (int i = 0; i < unitNames.length; i++) {
             FourTextHolder item = new FourTextHolder();
-            item.text1 = unitNames[i];
-            item.text2 = convert(value, fromIndex, i);
+            item.unit = unitNames[i];
+            item.amount = convert(value, fromIndex, i);
             items.add(item);
         }
     }

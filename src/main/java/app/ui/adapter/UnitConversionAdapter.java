@@ -17,7 +17,7 @@ import app.calculator.ui.BaseFragment;
 import java.util.List;
 
 /**
- * A value in every unit of a category, one row each: the amount (text2) and the unit (text1).
+ * A value in every unit of a category, one row each: the amount and the unit.
  */
 public class UnitConversionAdapter extends RecyclerView.Adapter<UnitConversionAdapter.ViewHolder> {
 
@@ -38,8 +38,8 @@ public class UnitConversionAdapter extends RecyclerView.Adapter<UnitConversionAd
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         FourTextHolder item = items.get(position);
-        holder.valueText.setText(item.text2);
-        holder.unitText.setText(BaseFragment.formatUnit(item.text1));
+        holder.valueText.setText(item.amount);
+        holder.unitText.setText(BaseFragment.formatUnit(item.unit));
     }
 
     @Override
